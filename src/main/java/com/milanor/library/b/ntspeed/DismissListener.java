@@ -1,0 +1,17 @@
+package com.milanor.library.b.ntspeed;
+
+import android.content.DialogInterface;
+
+/**
+ * OK button of the description dialog; it only closes the dialog.
+ */
+class DismissListener implements DialogInterface.OnClickListener {
+    final PagerFragment outer;
+    DismissListener(PagerFragment outer) {
+        this.outer = outer;
+    }
+
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+}

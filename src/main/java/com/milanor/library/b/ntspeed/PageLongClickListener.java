@@ -1,0 +1,27 @@
+package com.milanor.library.b.ntspeed;
+
+import android.graphics.Color;
+import android.view.View;
+
+import java.lang.ref.WeakReference;
+
+class PageLongClickListener implements View.OnLongClickListener {
+    final PageFragment fragment;
+    PageLongClickListener(PageFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public boolean onLongClick(View view) {
+        // The result of l() must be a PagerFragment, or this cast throws.
+        PagerFragment pagerFragment = (PagerFragment)fragment.l();
+        pagerFragment.showProgressDialog();
+
+        fragment.innerFrame.setBackgroundColor(Color.WHITE);
+        WeakReference reference = new WeakReference(pagerFragment);
+        ShareImageTask task = new ShareImageTask(fragment.outerFrame, fragment.index, fragment.h(), reference);
+        task.execute(new Void[0]);
+        // Consumes the long press. The progress dialog shown above is hidden by ShareImageTask
+        // once the image is stored.
+        return true;
+    }
+}

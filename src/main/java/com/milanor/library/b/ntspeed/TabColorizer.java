@@ -1,0 +1,18 @@
+package com.milanor.library.b.ntspeed;
+
+import com.milanor.library.uikit.slidingtab.SlidingTabColorizer;
+
+/**
+ * Every tab gets the same indicator colour, whatever its position.
+ */
+class TabColorizer implements SlidingTabColorizer {
+    final PagerFragment outer;
+    TabColorizer(PagerFragment outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public int getIndicatorColor(int position) {
+        return this.outer.i().getColor(com.milanor.library.resources.ColorRes.material_pink_a400w);
+    }
+}

@@ -1,0 +1,52 @@
+package com.milanor.library.journey;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.af;
+import android.support.v4.app.w;
+import android.util.Log;
+
+import com.milanor.library.resources.IdRes;
+
+public class RegionPagerAdapter extends af {
+	private Context context;
+	private final JtiListFragment[] fragments;
+	private boolean debug;
+
+	public RegionPagerAdapter(w fm, Context c, boolean d) {
+		super(fm);
+		context = c;
+		debug = d;
+		// The three fragments are built up front and reused. Each gets its position under "index"
+		// and the debug flag.
+		fragments = new JtiListFragment[3];
+
+		for (int i = 0; i < 3; i++) {
+			JtiListFragment tempFragment = new JtiListFragment();
+			Bundle b = new Bundle();
+			b.putInt("index", i);
+			b.putBoolean("debug", debug);
+			tempFragment.g(b);
+			fragments[i] = tempFragment;
+		}
+	}
+
+	@Override
+	public Fragment a(int position) {
+		if (debug) Log.d( getClass().toString(), "getItem=" + position );
+		return fragments[position];
+	}
+
+	@Override
+	public int b() {
+		// The page count comes from the region string array, which must have at most three entries
+		// because a(position) indexes the fixed fragment array.
+		return context.getResources().getStringArray(IdRes.jti_region).length;
+	}
+
+	@Override
+	public CharSequence b(int position) {
+		return context.getResources().getStringArray(IdRes.jti_region)[position];
+	}
+}

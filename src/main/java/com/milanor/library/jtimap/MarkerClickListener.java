@@ -1,0 +1,23 @@
+package com.milanor.library.jtimap;
+
+import com.google.android.gms.maps.i;
+import com.google.android.gms.maps.model.Marker;
+
+/**
+ * Opens the stop panel for the marker's location index.
+ */
+class MarkerClickListener implements i {
+    final JtiMapFragment fragment;
+
+    MarkerClickListener(JtiMapFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public boolean a(Marker marker) {
+        // Only markers created by addMarkers may arrive here, because the index lookup is unboxed
+        // to an int.
+        fragment.showStop((Integer) fragment.markerIndex.get(marker));
+        return false;
+    }
+}

@@ -1,0 +1,85 @@
+package com.milanor.library.trafficsnapshot;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.provider.MediaStore;
+import android.view.View;
+
+import com.milanor.library.resources.IdRes;
+import com.milanor.library.resources.Strings;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Draws a view into a bitmap in the background, inserts it into MediaStore and opens a share
+ * chooser once done.
+ */
+public class ShareImageTask extends AsyncTask<Void, Void, Uri> {
+	private final View view;
+	private final int position;
+	private final Context context;
+	/**
+	 * Held weakly so a pending task does not keep the fragment alive. The progress dialog is
+	 * dismissed only if the fragment is still reachable.
+	 */
+	private final WeakReference fragmentRef;
+
+	public ShareImageTask(View view, int position, Context context, WeakReference fragmentRef) {
+		this.view = view;
+		this.context = context;
+		this.position = position;
+		this.fragmentRef = fragmentRef;
+	}
+
+	private final Uri captureView(View view) {
+		// RGB_565 drops alpha and uses 2 bytes per pixel instead of 4.
+		Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(),
+				Bitmap.Config.RGB_565);
+		Canvas canvas = new Canvas(bitmap);
+		view.draw(canvas);
+
+		// The image title is the ntspeed_title entry at this position, so position must be within
+		// that array.
+		Uri bmpUri = Uri.parse(MediaStore.Images.Media.insertImage(
+				context.getContentResolver(), bitmap,
+				context.getResources().getStringArray(IdRes.ntspeed_title)[position], null));
+		return bmpUri;
+	}
+
+	protected Uri captureInBackground(Void... params) {
+		Uri result = captureView(view);
+		return result;
+	}
+
+	protected void shareImage(Uri uri) {
+		Intent shareIntent = new Intent(Intent.ACTION_SEND);
+		shareIntent.setType("image/*");
+		shareIntent.putExtra(
+				Intent.EXTRA_SUBJECT,
+				context.getResources().getString(
+						(Strings.ntspeed)));
+		shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
+		SnapshotFragment fragment = (SnapshotFragment)fragmentRef.get();
+		if (fragment != null) {
+			fragment.dismissProgressDialog();
+		}
+		context.startActivity(Intent.createChooser(
+				shareIntent,
+				context.getResources().getString(
+						(Strings.share_action_provider_share_with))));		
+	}
+	
+    @Override
+    protected Uri doInBackground(Void... params) {
+        return captureInBackground(params);
+    }
+    
+    @Override
+    protected void onPostExecute(Uri result) {
+      shareImage(result);
+    }
+}

@@ -1,0 +1,37 @@
+package com.milanor.traffichk;
+
+import android.content.Context;
+
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.Tracker;
+
+import java.util.HashMap;
+
+public class AnalyticsHelper {
+
+    /**
+     * Creates one tracker per TrackerId on first use and caches it in the caller's map. Being
+     * static synchronized, concurrent first calls on one map create only one tracker per id.
+     */
+    public static final synchronized Tracker getTracker(HashMap trackers, Context context, TrackerId tid) {
+        if (!trackers.containsKey(tid)) {
+            GoogleAnalytics analytics = GoogleAnalytics.a(context);
+            trackers.put(tid, analytics.a("UA-00000000-0"));
+        }
+
+        return (Tracker)trackers.get(tid);
+    }
+
+    public static final void dispatchAnalytics(Context context) {
+        GoogleAnalytics.a(context).l();
+    }
+
+    public static final void trackScreen(HashMap trackers, Context context, TrackerId tid, String screenName) {
+        if (!GoogleAnalytics.a(context).c()) {
+            Tracker tracker = getTracker(trackers, context, TrackerId.APP_TRACKER);
+            tracker.a(screenName);
+            tracker.a((new com.google.android.gms.analytics.c()).a());
+        }
+
+    }
+}
