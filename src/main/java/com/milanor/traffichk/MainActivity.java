@@ -97,7 +97,7 @@ public class MainActivity extends AppCompatActivity {
      * Matches on the row's string resource id, not its position. Screen switches are tracked only
      * when analytics is enabled, and the drawer closes after every choice.
      */
-    private final void selectDrawerItem(int position) {
+    final void selectDrawerItem(int position) {
         int itemId = drawerAdapter.getItemResId(position);
         if (itemId == R.string.drawer_config_language) {
             if (analyticsEnabled) {
@@ -196,7 +196,7 @@ public class MainActivity extends AppCompatActivity {
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         if (drawerLayout != null) {
             drawerUnavailable = false;
-            drawerLayout.a(R.drawable.drawer_shadow, Gravity.START);
+            drawerLayout.setDrawerShadow(R.drawable.drawer_shadow, Gravity.START);
 
             drawerToggle = new ActionBarDrawerToggle(
                     this,                  /* host Activity */
@@ -253,10 +253,10 @@ public class MainActivity extends AppCompatActivity {
         Bundle args = new Bundle();
         args.putBoolean("debug", debug);
         args.putBoolean("uxep", analyticsEnabled);
-        ntsFragment.g(args);
-        getSupportFragmentManager().a()
-                .b(R.id.container, ntsFragment, "mNTSMPF").c();
-        getSupportFragmentManager().b();
+        ntsFragment.setArguments(args);
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.container, ntsFragment, "mNTSMPF").commitAllowingStateLoss();
+        getSupportFragmentManager().executePendingTransactions();
 
     }
 
@@ -267,10 +267,10 @@ public class MainActivity extends AppCompatActivity {
         Bundle args = new Bundle();
         args.putBoolean("debug", debug);
         args.putBoolean("uxep", analyticsEnabled);
-        jtisFragment.g(args);
-        getSupportFragmentManager().a()
-                .b(R.id.container, jtisFragment, "mJTISF").c();
-        getSupportFragmentManager().b();
+        jtisFragment.setArguments(args);
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.container, jtisFragment, "mJTISF").commitAllowingStateLoss();
+        getSupportFragmentManager().executePendingTransactions();
     }
 
 
@@ -280,10 +280,10 @@ public class MainActivity extends AppCompatActivity {
         Bundle args = new Bundle();
         args.putBoolean("debug", debug);
         args.putBoolean("uxep", analyticsEnabled);
-        tssFragment.g(args);
-        getSupportFragmentManager().a()
-                .b(R.id.container, tssFragment, "mTSSF").c();
-        getSupportFragmentManager().b();
+        tssFragment.setArguments(args);
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.container, tssFragment, "mTSSF").commitAllowingStateLoss();
+        getSupportFragmentManager().executePendingTransactions();
 
     }
 
@@ -297,10 +297,10 @@ public class MainActivity extends AppCompatActivity {
         Bundle args = new Bundle();
         args.putBoolean("debug", debug);
         args.putBoolean("uxep", analyticsEnabled);
-        jtisMapFragment.g(args);
-        getSupportFragmentManager().a()
-                .b(R.id.container, jtisMapFragment, "MJTISMF").c();
-        getSupportFragmentManager().b();
+        jtisMapFragment.setArguments(args);
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.container, jtisMapFragment, "MJTISMF").commitAllowingStateLoss();
+        getSupportFragmentManager().executePendingTransactions();
     }
 
 
@@ -351,10 +351,10 @@ public class MainActivity extends AppCompatActivity {
         Bundle args = new Bundle();
         args.putBoolean("debug", debug);
         args.putBoolean("uxep", analyticsEnabled);
-        stnFragment.g(args);
-        getSupportFragmentManager().a()
-                .b(R.id.container, stnFragment, "mSTNF").c();
-        getSupportFragmentManager().b();
+        stnFragment.setArguments(args);
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.container, stnFragment, "mSTNF").commitAllowingStateLoss();
+        getSupportFragmentManager().executePendingTransactions();
     }
 
 
@@ -386,7 +386,7 @@ public class MainActivity extends AppCompatActivity {
     public final void closeDrawer() {
 
         if (drawerLayout != null && leftDrawerLayout != null) {
-            drawerLayout.b();
+            drawerLayout.closeDrawers();
         }
     }
 
@@ -412,7 +412,7 @@ public class MainActivity extends AppCompatActivity {
             finish();
             onStop();
         } else {
-            if (getSupportFragmentManager().a("mSTNF") == null) {
+            if (getSupportFragmentManager().findFragmentByTag("mSTNF") == null) {
                 showStnFragment();
             } else {
                 showExitConfirm();
@@ -500,12 +500,12 @@ public class MainActivity extends AppCompatActivity {
                     // The item selected is the TTS option.
                     // Retrieve the relevant data
                     JtiTabsFragment jFrag = (JtiTabsFragment) getSupportFragmentManager()
-                            .a("mJTISF");
+                            .findFragmentByTag("mJTISF");
                     if (jFrag != null) {
                         speak(jFrag.buildShareText());
                     } else {
                         TrafficFragment sFrag = (TrafficFragment) getSupportFragmentManager()
-                                .a("mSTNF");
+                                .findFragmentByTag("mSTNF");
                         if (sFrag != null) {
                             speak(sFrag.buildSummary());
                         }
@@ -528,12 +528,12 @@ public class MainActivity extends AppCompatActivity {
                     // The item selected is the TTS option.
                     // Retrieve the relevant data
                     JtiTabsFragment jFrag = (JtiTabsFragment) getSupportFragmentManager()
-                            .a("mJTISF");
+                            .findFragmentByTag("mJTISF");
                     if (jFrag != null) {
                         speak(jFrag.buildShareText());
                     } else {
                         TrafficFragment sFrag = (TrafficFragment) getSupportFragmentManager()
-                                .a("mSTNF");
+                                .findFragmentByTag("mSTNF");
                         if (sFrag != null) {
                             speak(sFrag.buildSummary());
                         }

@@ -1,8 +1,9 @@
 package com.milanor.library.journey;
 
-import com.android.volley.t;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
-class AcceptAllFilter implements t {
+class AcceptAllFilter implements RequestQueue.RequestFilter {
 	final JourneyLoader owner;
 
 	AcceptAllFilter(JourneyLoader jourrneyLoader) {
@@ -14,7 +15,7 @@ class AcceptAllFilter implements t {
 	 * Matches every request regardless of its origin.
 	 */
 	@Override
-	public boolean apply(com.android.volley.p request) {
+	public boolean apply(Request request) {
 		return true;
 	}
 }

@@ -6,11 +6,10 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 
-import com.android.volley.ac;
-import com.android.volley.s;
-import com.android.volley.toolbox.y;
-import com.android.volley.w;
-import com.android.volley.x;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 
 import com.milanor.library.resources.Strings;
 
@@ -35,7 +34,7 @@ import org.xml.sax.InputSource;
  * Fetches the journey list, parses it and posts the result count to the handler, with -1 marking
  * an error.
  */
-public class JourneyLoader implements w, x {
+public class JourneyLoader implements Response.Listener, Response.ErrorListener {
 	private boolean cancelled = false;
 
 	/**
@@ -51,7 +50,7 @@ public class JourneyLoader implements w, x {
 
 	private int[] locationStartIndex;
 
-	private s requestQueue;
+	private RequestQueue requestQueue;
 	private Handler handler;
 
 	// divide journeys into three categories
@@ -59,7 +58,7 @@ public class JourneyLoader implements w, x {
 	private ArrayList secondTypeList;
 	private ArrayList thirdTypeList;
 
-	public JourneyLoader(boolean d, boolean b, s rq, Handler h) {
+	public JourneyLoader(boolean d, boolean b, RequestQueue rq, Handler h) {
 		debug = d;
 		byLocation = b;
 		requestQueue = rq;
@@ -217,7 +216,7 @@ public class JourneyLoader implements w, x {
 	 */
 	public final void cancel() {
 		requestQueue
-				.a(new AcceptAllFilter(this));
+				.cancelAll(new AcceptAllFilter(this));
 		cancelled = true;
 	}
 
@@ -229,11 +228,11 @@ public class JourneyLoader implements w, x {
 
 		String jtis_url = context.getString(Strings.jtis_url);
 
-		y stringRequest = new y(
+		StringRequest stringRequest = new StringRequest(
 				0, jtis_url, JourneyLoader.this,
 				JourneyLoader.this);
 
-		requestQueue.a(stringRequest);
+		requestQueue.add(stringRequest);
 	}
 
 	public final void parseResponse(String response) {
@@ -354,7 +353,7 @@ public class JourneyLoader implements w, x {
 	}
 
 	@Override
-	public final void onErrorResponse(ac error) {
+	public final void onErrorResponse(VolleyError error) {
 		sendError(error.toString());
 
 		if (debug)

@@ -16,7 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import com.milanor.net.ServiceLocator;
+import com.milanor.network.ServiceLocator;
 import com.milanor.library.resources.Ids;
 import com.milanor.library.resources.Layouts;
 import com.milanor.library.resources.Menus;
@@ -86,18 +86,18 @@ public class JtiTabsFragment extends Fragment {
 	public final void showProgressDialog(){
         // Any dialog under the same tag is removed, and the removal is run at once, so show()
         // never leaves two dialogs under one tag.
-        Fragment prev = getFragmentManager().findFragmentByTag("progress_dialog");
+        Fragment prev = getChildFragmentManager().findFragmentByTag("progress_dialog");
         if (prev != null) {
-            FragmentTransaction ft = getFragmentManager().beginTransaction();
+            FragmentTransaction ft = getChildFragmentManager().beginTransaction();
             ft.remove(prev);
             ft.commit();
-            getFragmentManager().executePendingTransactions();
+            getChildFragmentManager().executePendingTransactions();
         }
         DialogFragment progressDialog = ProgressDialogFragment.newInstance(debugMode, getResources().getString(Strings.loading));
-        progressDialog.show(getFragmentManager(), "progress_dialog");
+        progressDialog.show(getChildFragmentManager(), "progress_dialog");
         // Runs the show at once, so a hideProgressDialog call right after this can already find
         // the dialog by its tag.
-        getFragmentManager().executePendingTransactions();
+        getChildFragmentManager().executePendingTransactions();
 	}
 	
 	/**
@@ -105,12 +105,12 @@ public class JtiTabsFragment extends Fragment {
 	 * 
 	 */
 	public final void hideProgressDialog(){
-		Fragment prev = getFragmentManager().findFragmentByTag("progress_dialog");
+		Fragment prev = getChildFragmentManager().findFragmentByTag("progress_dialog");
 		if (prev != null) {
-			FragmentTransaction ft = getFragmentManager().beginTransaction();
+			FragmentTransaction ft = getChildFragmentManager().beginTransaction();
             ft.remove(prev);
             ft.commit();
-            getFragmentManager().executePendingTransactions();
+            getChildFragmentManager().executePendingTransactions();
 		}
 	}
 
@@ -181,7 +181,7 @@ public class JtiTabsFragment extends Fragment {
 		if (debugMode) Log.d(getClass().toString(), "refresh");
 		//设定ActionBar
 		((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(Strings.jti);
-		adapter = new RegionPagerAdapter(getFragmentManager(), getActivity(), debugMode);
+		adapter = new RegionPagerAdapter(getChildFragmentManager(), getActivity(), debugMode);
 		viewPager = (ViewPager) rootView.findViewById(Ids.pager);
 		viewPager.setAdapter(adapter);
 		viewPager.setPageTransformer(true, new TabPageTransformer());
@@ -192,7 +192,7 @@ public class JtiTabsFragment extends Fragment {
 		slidingTabLayout.setViewPager(viewPager, currentTab);
 		// A new loader replaces the old one on every refresh. onPause cancels only the current
 		// one.
-		loader = new JourneyLoader(debugMode, false, ServiceLocator.getVolleySingleton(getActivity().getApplicationContext()).getRequestQueue(), new ResultHandler(this));
+		loader = new JourneyLoader(debugMode, false, ServiceLocator.getInstance(getActivity().getApplicationContext()).getRequestQueue(), new ResultHandler(this));
 		showProgressDialog();
 		loader.load(getActivity().getApplicationContext());
 	}
@@ -228,7 +228,7 @@ public class JtiTabsFragment extends Fragment {
 			// are updated.
 			if (!((JtiListFragment) adapter.getItem(0)).updateListView2()) { //尝试去刷新UI显示
 				if (debugMode) Log.d(getClass().toString(), "refreshXMLData - god mode is being executed");		
-				adapter = new RegionPagerAdapter(getFragmentManager(), getActivity(), debugMode);
+				adapter = new RegionPagerAdapter(getChildFragmentManager(), getActivity(), debugMode);
 				viewPager = (ViewPager) rootView.findViewById(Ids.pager);
 				viewPager.setAdapter(adapter);
 			}

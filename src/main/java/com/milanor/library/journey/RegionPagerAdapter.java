@@ -3,18 +3,18 @@ package com.milanor.library.journey;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.af;
-import android.support.v4.app.w;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.util.Log;
 
 import com.milanor.library.resources.IdRes;
 
-public class RegionPagerAdapter extends af {
+public class RegionPagerAdapter extends FragmentPagerAdapter {
 	private Context context;
 	private final JtiListFragment[] fragments;
 	private boolean debug;
 
-	public RegionPagerAdapter(w fm, Context c, boolean d) {
+	public RegionPagerAdapter(FragmentManager fm, Context c, boolean d) {
 		super(fm);
 		context = c;
 		debug = d;
@@ -27,26 +27,26 @@ public class RegionPagerAdapter extends af {
 			Bundle b = new Bundle();
 			b.putInt("index", i);
 			b.putBoolean("debug", debug);
-			tempFragment.g(b);
+			tempFragment.setArguments(b);
 			fragments[i] = tempFragment;
 		}
 	}
 
 	@Override
-	public Fragment a(int position) {
+	public Fragment getItem(int position) {
 		if (debug) Log.d( getClass().toString(), "getItem=" + position );
 		return fragments[position];
 	}
 
 	@Override
-	public int b() {
+	public int getCount() {
 		// The page count comes from the region string array, which must have at most three entries
-		// because a(position) indexes the fixed fragment array.
+		// because getItem(position) indexes the fixed fragment array.
 		return context.getResources().getStringArray(IdRes.jti_region).length;
 	}
 
 	@Override
-	public CharSequence b(int position) {
+	public CharSequence getPageTitle(int position) {
 		return context.getResources().getStringArray(IdRes.jti_region)[position];
 	}
 }

@@ -22,7 +22,7 @@ public class ResultHandler extends Handler {
 		if(fragment != null)
 		{
 			try {
-				fragment.R();
+				fragment.hideProgressDialog();
 
 				int resultCount = msg.getData().getInt("resultCount", -1);
 				

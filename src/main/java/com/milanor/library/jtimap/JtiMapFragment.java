@@ -38,7 +38,7 @@ import com.google.android.gms.maps.l;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
-import com.milanor.core.ServiceLocator;
+import com.milanor.network.ServiceLocator;
 import com.milanor.library.resources.AnimRes;
 import com.milanor.library.resources.ColorRes;
 import com.milanor.library.resources.DimenResources;
@@ -107,7 +107,7 @@ public class JtiMapFragment extends Fragment implements LocationListener,
         // when the bar was already gone.
         if (this.infoBar.getVisibility() == View.VISIBLE) {
             this.infoBar.setVisibility(View.GONE);
-            Animation slideOut = AnimationUtils.loadAnimation(h(), AnimRes.abc_slide_out_bottom);
+            Animation slideOut = AnimationUtils.loadAnimation(getActivity(), AnimRes.abc_slide_out_bottom);
             this.infoBar.startAnimation(slideOut);
         }
         this.googleMap.setPadding(0, 0, 0, 0);
@@ -121,7 +121,7 @@ public class JtiMapFragment extends Fragment implements LocationListener,
         // Uses the provider that best matches fine accuracy among the enabled ones. Updates come
         // at most every 1 ms and only after at least 2 metres of movement. Because loadData calls
         // this again, updates are requested again on every reload.
-        this.locationManager = (LocationManager) h().getSystemService(Context.LOCATION_SERVICE);
+        this.locationManager = (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);
         Criteria criteria = new Criteria();
         criteria.setAccuracy(Criteria.ACCURACY_FINE);
 
@@ -168,7 +168,7 @@ public class JtiMapFragment extends Fragment implements LocationListener,
             if (jArr.length > 0) {
                 // The marker title is the name of the first journey's location.
                 MarkerOptions mo = new MarkerOptions()
-                        .a(jArr[0].getLocationName(i()))
+                        .a(jArr[0].getLocationName(getResources()))
                         .position((new LatLng(LocationData.latitudes[iCount], LocationData.longitudes[iCount])))
                         .icon(BitmapDescriptorFactory.fromResource(DrawableResources.ic_stoplight));
                 this.markerIndex.put(this.googleMap.addMarker(mo), iCount);
@@ -186,7 +186,7 @@ public class JtiMapFragment extends Fragment implements LocationListener,
         int iNearest = -1;
 
         if (this.jtiData != null
-                && this.jtiData.getCount() >= 15) {
+                && this.jtiData.count() >= 15) {
             // Starting distance in metres, far larger than any distance on Earth (about 2E07 m at
             // most), so the first candidate always replaces it.
             float fNearest = 1E08F;
@@ -225,33 +225,33 @@ public class JtiMapFragment extends Fragment implements LocationListener,
      */
     private final void bindArrivalRow(JtiItem jItem, TextView dest, TextView mins,
                                       TextView minText, LinearLayout indicator) {
-        dest.setText(jItem.getDestinationName(i()));
+        dest.setText(jItem.getDestinationName(getResources()));
 
         if (jItem.getKind() == 1) {
             switch (jItem.getColorLevel()) {
                 case 1:
-                    indicator.setBackgroundColor(i().getColor(
+                    indicator.setBackgroundColor(getResources().getColor(
                             ColorRes.material_red_500w));
-                    minText.setTextColor(i().getColor(ColorRes.material_white_text));
-                    mins.setTextColor(i().getColor(ColorRes.material_white_text));
+                    minText.setTextColor(getResources().getColor(ColorRes.material_white_text));
+                    mins.setTextColor(getResources().getColor(ColorRes.material_white_text));
                     break;
                 case 2:
-                    indicator.setBackgroundColor(i().getColor(
+                    indicator.setBackgroundColor(getResources().getColor(
                             ColorRes.material_yellow_500b));
-                    minText.setTextColor(i().getColor(ColorRes.material_black_text));
-                    mins.setTextColor(i().getColor(ColorRes.material_black_text));
+                    minText.setTextColor(getResources().getColor(ColorRes.material_black_text));
+                    mins.setTextColor(getResources().getColor(ColorRes.material_black_text));
                     break;
                 case 3:
-                    indicator.setBackgroundColor(i().getColor(
+                    indicator.setBackgroundColor(getResources().getColor(
                             ColorRes.material_green_500w));
-                    minText.setTextColor(i().getColor(ColorRes.material_white_text));
-                    mins.setTextColor(i().getColor(ColorRes.material_white_text));
+                    minText.setTextColor(getResources().getColor(ColorRes.material_white_text));
+                    mins.setTextColor(getResources().getColor(ColorRes.material_white_text));
                     break;
                 default:
-                    indicator.setBackgroundColor(i().getColor(
+                    indicator.setBackgroundColor(getResources().getColor(
                             ColorRes.material_grey_500b));
-                    minText.setTextColor(i().getColor(ColorRes.material_black_text));
-                    mins.setTextColor(i().getColor(ColorRes.material_black_text));
+                    minText.setTextColor(getResources().getColor(ColorRes.material_black_text));
+                    mins.setTextColor(getResources().getColor(ColorRes.material_black_text));
                     break;
             }
             // For kind 1 the jd level is the number of minutes shown.
@@ -259,9 +259,9 @@ public class JtiMapFragment extends Fragment implements LocationListener,
             mins.setVisibility(View.VISIBLE);
             minText.setText(Strings.jti_mins);
         } else {
-            indicator.setBackgroundColor(i().getColor(
+            indicator.setBackgroundColor(getResources().getColor(
                     ColorRes.material_bluegrey_500w));
-            mins.setTextColor(i().getColor(ColorRes.material_white_text));
+            mins.setTextColor(getResources().getColor(ColorRes.material_white_text));
             minText.setVisibility(View.GONE);
             switch (jItem.getJdLevel()) {
                 case 1:
@@ -293,15 +293,15 @@ public class JtiMapFragment extends Fragment implements LocationListener,
 
         TextView txtLocation = (TextView) this.rootView.findViewById(
                 Ids.jti_mapview_location);
-        txtLocation.setText(jArr[0].getLocationName(i()));
+        txtLocation.setText(jArr[0].getLocationName(getResources()));
 
         // Formatting with Locale.US produces the literal "AM"/"PM" markers that the zh replacement
         // below searches for.
-        this.timeFormat = new SimpleDateFormat(a(Strings.timestamp_time),
+        this.timeFormat = new SimpleDateFormat(getString(Strings.timestamp_time),
                 Locale.US);
         String sTime = timeFormat.format(jArr[0].getTime());
         // Localise the AM/PM markers for Chinese locales
-        if (i().getString(Strings.locale).startsWith("zh")) {
+        if (getResources().getString(Strings.locale).startsWith("zh")) {
             sTime = sTime.replace("AM", "上午");
             sTime = sTime.replace("PM", "下午");
         }
@@ -376,7 +376,7 @@ public class JtiMapFragment extends Fragment implements LocationListener,
         }
         this.infoBar.setVisibility(View.VISIBLE);
 
-        Animation slideIn = AnimationUtils.loadAnimation(h(), AnimRes.abc_slide_in_bottom);
+        Animation slideIn = AnimationUtils.loadAnimation(getActivity(), AnimRes.abc_slide_in_bottom);
         this.infoBar.startAnimation(slideIn);
 
         // Keeps the bottom of the map clear of the bar while it is visible; hideInfoBar sets this
@@ -390,39 +390,39 @@ public class JtiMapFragment extends Fragment implements LocationListener,
      * through the ResultHandler.
      */
     public final void loadData() {
-        ((AppCompatActivity) h()).getSupportActionBar().setTitle(Strings.jti);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(Strings.jti);
 
         // The null checks allow this to run before the error views have been looked up.
         if (this.errorCard != null && this.errorCard.getVisibility() == View.VISIBLE) {
             this.errorCard.setVisibility(View.GONE);
-            Animation anim = AnimationUtils.loadAnimation(h(), android.R.anim.slide_out_right);
+            Animation anim = AnimationUtils.loadAnimation(getActivity(), android.R.anim.slide_out_right);
             this.errorCard.startAnimation(anim);
         }
 
         if (this.errorPanel != null && this.errorPanel.getVisibility() == View.VISIBLE) {
             this.errorPanel.setVisibility(View.GONE);
-            Animation anim = AnimationUtils.loadAnimation(h(), android.R.anim.fade_out);
+            Animation anim = AnimationUtils.loadAnimation(getActivity(), android.R.anim.fade_out);
             this.errorPanel.startAnimation(anim);
         }
         // remove map padding as well
         if (this.infoBar.getVisibility() == View.VISIBLE) {
             this.infoBar.setVisibility(View.GONE);
-            Animation slideOut = AnimationUtils.loadAnimation(h(),
+            Animation slideOut = AnimationUtils.loadAnimation(getActivity(),
                     AnimRes.abc_slide_out_bottom);
             this.infoBar.startAnimation(slideOut);
             this.googleMap.setPadding(0, 0, 0, 0);
         }
 
 
-        // A new loader replaces the previous one on each call, and s() cancels only the current
+        // A new loader replaces the previous one on each call, and onStop() cancels only the current
         // one. Its result comes back through ResultHandler, which calls onLoadResult.
         this.jtiData = new JourneyLoader(this.debug, true,
-                ServiceLocator.getInstance(h().getApplicationContext()).getConfig(),
+                ServiceLocator.getInstance(getActivity().getApplicationContext()).getRequestQueue(),
                 new ResultHandler(this));
         // The dialog is shown before loading starts. ResultHandler dismisses it on any result,
         // whether success or failure.
         showProgressDialog();
-        this.jtiData.load(h().getApplicationContext());
+        this.jtiData.load(getActivity().getApplicationContext());
 
         // Requests location updates and resets the camera to the default location on every load.
         this.setupMap();
@@ -437,31 +437,31 @@ public class JtiMapFragment extends Fragment implements LocationListener,
 
         // Any earlier dialog with this tag is removed first, so at most one dialog exists under
         // the tag that dismissProgressDialog looks up.
-        Fragment oldFrag = k().findFragmentByTag("progress_dialog");
+        Fragment oldFrag = getChildFragmentManager().findFragmentByTag("progress_dialog");
         if (oldFrag != null) {
-            FragmentTransaction ft = k().a();
-            ft.a(oldFrag);
-            ft.b();
-            k().b();
+            FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+            ft.remove(oldFrag);
+            ft.commit();
+            getChildFragmentManager().executePendingTransactions();
         }
 
         // Create a new Fragment and add it to the transaction with
         // tag = progress_dialog
-        ProgressDialogFragment.newInstance(this.debug, i().getString(Strings.loading))
-                .show(k(), "progress_dialog");
-        k().b();
+        ProgressDialogFragment.newInstance(this.debug, getResources().getString(Strings.loading))
+                .show(getChildFragmentManager(), "progress_dialog");
+        getChildFragmentManager().executePendingTransactions();
     }
 
     /**
      * Does nothing when no dialog with the tag exists.
      */
     public final void dismissProgressDialog() {
-        Fragment oldFrag = k().findFragmentByTag("progress_dialog");
+        Fragment oldFrag = getChildFragmentManager().findFragmentByTag("progress_dialog");
         if (oldFrag != null) {
-            FragmentTransaction ft = k().a();
-            ft.a(oldFrag);
-            ft.b();
-            k().b();
+            FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+            ft.remove(oldFrag);
+            ft.commit();
+            getChildFragmentManager().executePendingTransactions();
         }
     }
 
@@ -473,7 +473,7 @@ public class JtiMapFragment extends Fragment implements LocationListener,
     public View onCreateView(LayoutInflater inflater,
                                  ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        debug = g().getBoolean("debug");
+        debug = getArguments().getBoolean("debug");
         this.rootView = inflater.inflate(Layouts.fragment_jti_map,
                 container, false);
 
@@ -487,12 +487,12 @@ public class JtiMapFragment extends Fragment implements LocationListener,
 
         this.googleMap.a(this);
 
-        MapsInitializer.initialize(h());
+        MapsInitializer.initialize(getActivity());
         // Runs only after googleMap is assigned, because setupMap uses it.
         setupMap();
         this.infoBar = (LinearLayout) this.rootView.findViewById(
                 Ids.jti_mapview_infobar);
-        this.bottomPadding = i().getDimension(DimenResources.material_metric_increment_2x);
+        this.bottomPadding = getResources().getDimension(DimenResources.material_metric_increment_2x);
 
         this.errorPanel = (RelativeLayout) this.rootView.findViewById(Ids.jti_mapview_error);
         this.errorCard = (LinearLayout) this.rootView.findViewById(Ids.dialog_noconn_error_card);
@@ -506,7 +506,7 @@ public class JtiMapFragment extends Fragment implements LocationListener,
         this.reloadButton.setOnClickListener(new ReloadClickListener(this));
         this.settingsButton.setOnClickListener(new SettingsClickListener(this));
 
-        this.d(true);
+        this.setHasOptionsMenu(true);
         return rootView;
     }
 
@@ -533,7 +533,7 @@ public class JtiMapFragment extends Fragment implements LocationListener,
         if (this.errorPanel != null
                 && this.errorCard != null) {
             this.errorPanel.setVisibility(View.VISIBLE);
-            Animation fadeIn = AnimationUtils.loadAnimation(h(),
+            Animation fadeIn = AnimationUtils.loadAnimation(getActivity(),
                     android.R.anim.fade_in);
             this.errorPanel.startAnimation(fadeIn);
             this.errorHeader.setText(Strings.connerr);
@@ -546,7 +546,7 @@ public class JtiMapFragment extends Fragment implements LocationListener,
 
             this.errorCard.setVisibility(View.VISIBLE);
 
-            Animation slideIn = AnimationUtils.loadAnimation(h(),
+            Animation slideIn = AnimationUtils.loadAnimation(getActivity(),
                     AnimRes.abc_slide_in_bottom);
             this.errorCard.startAnimation(slideIn);
 
@@ -563,7 +563,7 @@ public class JtiMapFragment extends Fragment implements LocationListener,
             addMarkers();
         } else {
             this.googleMap.b();
-            showError(a(Strings.httpErrorIO));
+            showError(getString(Strings.httpErrorIO));
         }
     }
 
@@ -571,7 +571,7 @@ public class JtiMapFragment extends Fragment implements LocationListener,
      * Returns true for the description and refresh items. Every other item goes to the superclass.
      */
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         boolean handled = true;
         if (this.debug) {
             Log.d(getClass().getName(), String.format("onOptionsItemSelected. item = %s",
@@ -581,15 +581,15 @@ public class JtiMapFragment extends Fragment implements LocationListener,
 
         //noinspection SimplifiableIfStatement
         if (id == Ids.action_desc) {
-            WebView wv = new WebView(h());
+            WebView wv = new WebView(getActivity());
             // The description and intro are joined by two line breaks into one HTML page.
             String html = String.format("%s<br/><br/>%s",
-                    a(Strings.jti_desc),
-                    a(Strings.jti_intro)
+                    getString(Strings.jti_desc),
+                    getString(Strings.jti_intro)
             );
             wv.loadData(html, "text/html; charset=UTF-8", null);
 
-            AlertDialog.Builder builder = new AlertDialog.Builder(h());
+            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             builder.setView(wv);
             builder.setTitle(Strings.action_desc);
             builder.setPositiveButton(android.R.string.ok, new DismissDialogListener(this));
@@ -597,7 +597,7 @@ public class JtiMapFragment extends Fragment implements LocationListener,
         } else if (id == Ids.action_refresh) {
             loadData();
         } else {
-            handled = super.a(item);
+            handled = super.onOptionsItemSelected(item);
         }
         return handled;
     }
@@ -633,7 +633,7 @@ public class JtiMapFragment extends Fragment implements LocationListener,
             }
         }
         if (this.debug)
-            Toast.makeText(h(), String.format("MapCenter= %.4f, %.4f",
+            Toast.makeText(getActivity(), String.format("MapCenter= %.4f, %.4f",
                     this.googleMap.a().a.a, this.googleMap.a().a.b),
                     Toast.LENGTH_LONG).show();
     }
@@ -657,9 +657,9 @@ public class JtiMapFragment extends Fragment implements LocationListener,
     }
 
     @Override
-    public void q() {
+    public void onResume() {
         this.mapView.a();
-        super.q();
+        super.onResume();
         if (this.locationManager != null)
             this.googleMap.d(true);
 
@@ -668,8 +668,8 @@ public class JtiMapFragment extends Fragment implements LocationListener,
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onPause() {
+        super.onPause();
         this.mapView.b();
         // Stops location updates while paused; loadData requests them again on the next call.
         if (this.locationManager != null)
@@ -678,8 +678,8 @@ public class JtiMapFragment extends Fragment implements LocationListener,
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onStop() {
+        super.onStop();
         // Stops the load in progress so that no result arrives after teardown.
         this.jtiData.cancel();
         this.mapView.c();

@@ -82,18 +82,18 @@ public class TrafficFragment extends Fragment {
      * same string.
      */
     public final void showProgress() {
-        Fragment prev = k().findFragmentByTag("progress_dialog");
+        Fragment prev = getChildFragmentManager().findFragmentByTag("progress_dialog");
         if (prev != null) {
-            FragmentTransaction ft = k().a();
-            ft.a(prev);
-            ft.b();
-            k().b();
+            FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+            ft.remove(prev);
+            ft.commit();
+            getChildFragmentManager().executePendingTransactions();
         }
 
         ProgressDialogFragment.newInstance(
                 debug,
-                getResources().getString(Strings.loading)).show(k(), "progress_dialog");
-        k().b();
+                getResources().getString(Strings.loading)).show(getChildFragmentManager(), "progress_dialog");
+        getChildFragmentManager().executePendingTransactions();
     }
 
     /**
@@ -101,13 +101,13 @@ public class TrafficFragment extends Fragment {
      * transaction is swallowed.
      */
     public final void hideProgress() {
-        Fragment prev = k().findFragmentByTag("progress_dialog");
+        Fragment prev = getChildFragmentManager().findFragmentByTag("progress_dialog");
         if (prev != null) {
             try {
-                FragmentTransaction ft = k().a();
-                ft.a(prev);
-                ft.b();
-                k().b();
+                FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+                ft.remove(prev);
+                ft.commit();
+                getChildFragmentManager().executePendingTransactions();
             } catch (IllegalStateException ex) {
                 if (debug) {
                     ex.printStackTrace();
@@ -172,7 +172,7 @@ public class TrafficFragment extends Fragment {
         this.configButton = (Button) view.findViewById(Ids.dialog_noconn_emptyconfig);
         this.configButton.setOnClickListener(new SettingsClickListener(this));
 
-        d(true);
+        setHasOptionsMenu(true);
 
         return(view);
     }
@@ -253,15 +253,15 @@ public class TrafficFragment extends Fragment {
 
     // Reload the list on this lifecycle callback
     @Override
-    public final void q() {
-        super.q();
+    public final void onResume() {
+        super.onResume();
         refresh();
     }
 
     // Cancel pending requests on this lifecycle callback
     @Override
-    public final void s() {
-        super.s();
+    public final void onStop() {
+        super.onStop();
         // loader is assigned only in refresh(), so this needs a refresh to have run first.
         this.loader.cancel();
     }

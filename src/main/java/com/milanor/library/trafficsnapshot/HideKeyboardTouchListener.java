@@ -17,7 +17,7 @@ class HideKeyboardTouchListener implements View.OnTouchListener {
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
 		fragment.searchInput.clearFocus();
-		KeyboardUtil.hideKeyboardForActivity(fragment.h());
+		KeyboardUtil.hideKeyboardForActivity(fragment.getActivity());
 		v.performClick();
 		return false;
 	}

@@ -35,7 +35,7 @@ class SearchFocusListener implements View.OnFocusChangeListener {
 				fragment.speakButton
 						.setImageResource((DrawableResources.ic_mic_none_black_24dp));
 			}
-			KeyboardUtil.hideKeyboard(fragment.h(), view.getWindowToken());
+			KeyboardUtil.hideKeyboard(fragment.getActivity(), view.getWindowToken());
 		}
 		if (!fragment.voiceAvailable) {
 			fragment.speakButton.setVisibility(View.GONE);

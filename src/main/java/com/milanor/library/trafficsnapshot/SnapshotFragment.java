@@ -65,7 +65,7 @@ public class SnapshotFragment extends Fragment {
 			Log.d(getClass().toString(), "unregisterReceiver");
 		}
 		try {
-			h().getApplication().unregisterReceiver(timeTickReceiver);			
+			getActivity().getApplication().unregisterReceiver(timeTickReceiver);			
 		} catch (Exception e) {
 			if (debug) {
 				Log.e(getClass().toString(), "error unregisterReceiver");
@@ -74,13 +74,13 @@ public class SnapshotFragment extends Fragment {
 	}
 
 	@Override
-	public void d() {
+	public void onDestroy() {
 		try {
 			unregisterTimeTick();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		super.d();
+		super.onDestroy();
 	}
 
 	/**
@@ -102,12 +102,12 @@ public class SnapshotFragment extends Fragment {
 	};
 
 	@Override
-	public void q() {
-		super.q();
-		locationManager = (LocationManager) h()
+	public void onResume() {
+		super.onResume();
+		locationManager = (LocationManager) getActivity()
 				.getSystemService(Context.LOCATION_SERVICE);
 		// Registered on the application object, so it must be unregistered on that same object.
-		h().getApplication()
+		getActivity().getApplication()
 				.registerReceiver(timeTickReceiver,
 						new IntentFilter(Intent.ACTION_TIME_TICK));
 		searchInput.setHint(Strings.tagSearch);
@@ -115,13 +115,13 @@ public class SnapshotFragment extends Fragment {
 	}
 
 	@Override
-	public void r() {
+	public void onPause() {
 		try {
 			unregisterTimeTick();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		super.r();
+		super.onPause();
 	}
 
 	private final View.OnFocusChangeListener focusListener = new SearchFocusListener(this);
@@ -229,13 +229,13 @@ public class SnapshotFragment extends Fragment {
 	 * from the transaction is ignored and printed only in debug.
 	 */
 	public final void dismissProgressDialog() {
-		Fragment prevDialog = k().a("progress_dialog");
+		Fragment prevDialog = getChildFragmentManager().findFragmentByTag("progress_dialog");
 		if (prevDialog != null) {
 			try {
-				FragmentTransaction ft = k().a();
-				ft.a(prevDialog);
-				ft.b();
-				k().b();	
+				FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+				ft.remove(prevDialog);
+				ft.commit();
+				getChildFragmentManager().executePendingTransactions();	
 			} catch (IllegalStateException ex) {
 				if (debug) {
 					ex.printStackTrace();
@@ -247,7 +247,7 @@ public class SnapshotFragment extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater,
 			ViewGroup container, Bundle savedInstanceState) {
-		debug = g()
+		debug = getArguments()
 				.getBoolean("debug");
 		rootView = inflater.inflate(
 				(Layouts.fragment_tss_gridview), null);
@@ -259,7 +259,7 @@ public class SnapshotFragment extends Fragment {
 				.findViewById(Ids.kwsearch_speakButton);
 		clearButton = (ImageButton) rootView
 				.findViewById(Ids.kwsearch_clearButton);
-		PackageManager pm = h().getPackageManager();
+		PackageManager pm = getActivity().getPackageManager();
 		List<ResolveInfo> activities = pm.queryIntentActivities(new Intent(
 				RecognizerIntent.ACTION_RECOGNIZE_SPEECH), 0);
 		// The mic button is shown only when some activity can handle speech recognition.
@@ -278,7 +278,7 @@ public class SnapshotFragment extends Fragment {
 				.addTextChangedListener(textWatcher);
 		clearButton.setVisibility(View.GONE);
 		clearButton.setOnClickListener(clearListener);
-		d(true);
+		setHasOptionsMenu(true);
 		return rootView;
 	}
 
@@ -288,9 +288,9 @@ public class SnapshotFragment extends Fragment {
 	 */
 	public final void refreshList() {
 		updateLastLocation();
-		((AppCompatActivity) h()).getSupportActionBar()
+		((AppCompatActivity) getActivity()).getSupportActionBar()
 				.setTitle(Strings.tss);
-		adapter = new SnapshotAdapter(h(), this);
+		adapter = new SnapshotAdapter(getActivity(), this);
 		gridView.setAdapter(adapter);
 		if (searchInput != null
 				&& searchInput.getEditableText().toString()
@@ -331,19 +331,19 @@ public class SnapshotFragment extends Fragment {
 	}
 
 	@Override
-	public boolean a(MenuItem item) {
+	public boolean onOptionsItemSelected(MenuItem item) {
 		boolean result = true;
 		int id = item.getItemId();
 		// Shows the description and intro strings, separated by two line breaks, in a WebView
 		// dialog.
 		if (id == Ids.action_desc) {
-			WebView webView = new WebView(h());
+			WebView webView = new WebView(getActivity());
 			String html = String.format("%s<br/><br/>%s",
-					a(Strings.tss_desc),
-					a(Strings.tss_intro));
+					getString(Strings.tss_desc),
+					getString(Strings.tss_intro));
 			webView.loadData(html, "text/html; charset=UTF-8", null);
 			AlertDialog.Builder builder = new AlertDialog.Builder(
-					h());
+					getActivity());
 			builder.setView(webView);
 			builder.setTitle(Strings.action_desc);
 			builder.setPositiveButton(android.R.string.ok,
@@ -355,7 +355,7 @@ public class SnapshotFragment extends Fragment {
 			adapter.notifyDataSetChanged();
 			gridView.invalidate();
 		} else {
-			result = super.a(item);
+			result = super.onOptionsItemSelected(item);
 		}
 		return result;
 	}

@@ -23,8 +23,8 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * One pager page, showing the panel chosen by its "pngindex" argument. Content is filled from q()
- * rather than at view creation, so each run of q() reloads it.
+ * One pager page, showing the panel chosen by its "pngindex" argument. Content is filled from onResume()
+ * rather than at view creation, so each run of onResume() reloads it.
  */
 public class PageFragment extends Fragment {
 
@@ -45,10 +45,10 @@ public class PageFragment extends Fragment {
 
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container,
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                                    Bundle savedInstanceState) {
         View view = inflater.inflate(Layouts.fragment_ntspeedmap, container, false);
-        Bundle args = g();
+        Bundle args = getArguments();
         // "pngindex" selects the entries in ntspeed_title and ntspeed_url; PagerAdapter sets it. A
         // missing "debug" key reads as false.
         index = args.getInt("pngindex");
@@ -59,7 +59,7 @@ public class PageFragment extends Fragment {
         footnote = (TextView) view.findViewById(com.milanor.library.resources.Ids.panelfootnote);
 
 
-        ServiceLocator sl = ServiceLocator.getInstance(h().getApplicationContext());
+        ServiceLocator sl = ServiceLocator.getInstance(getActivity().getApplicationContext());
         imageLoader = sl.getImageLoader();
         image = (NetworkImageView) view.findViewById(com.milanor.library.resources.Ids.panelimage);
         image.setErrorImageResId(com.milanor.library.resources.DrawableResources.bg_error);
@@ -79,16 +79,16 @@ public class PageFragment extends Fragment {
     public final void updateContent() {
         // Reset here because a long press paints the inner frame white.
         innerFrame.setBackgroundResource(DrawableResources.listviewbg_indigo);
-        header.setText(i().getStringArray(IdRes.ntspeed_title)[index]);
+        header.setText(getResources().getStringArray(IdRes.ntspeed_title)[index]);
 
-        ServiceLocator sl = ServiceLocator.getInstance(h().getApplicationContext());
+        ServiceLocator sl = ServiceLocator.getInstance(getActivity().getApplicationContext());
         imageLoader = sl.getImageLoader();
 
         Date date = Calendar.getInstance().getTime();
         // The "HHmm" time is appended as a query, for example "?1405" at 14:05, so the URL changes
         // each minute.
         String time = timeFormat.format(date);
-        String url = String.format("%s?%s", i().getStringArray(IdRes.ntspeed_url)[index], time);
+        String url = String.format("%s?%s", getResources().getStringArray(IdRes.ntspeed_url)[index], time);
 
         // Clearing first cancels the earlier load and forces a reload even when the URL is
         // unchanged.
@@ -97,10 +97,10 @@ public class PageFragment extends Fragment {
 
         // Formatted in the US locale, so "PM" can be replaced with "下午" when the locale id starts
         // with "zh".
-        SimpleDateFormat format = new SimpleDateFormat(a(Strings.timestamp_time), Locale.US);
+        SimpleDateFormat format = new SimpleDateFormat(getString(Strings.timestamp_time), Locale.US);
         String timestamp = format.format(date);
 
-        String localeid = i().getString(Strings.locale);
+        String localeid = getResources().getString(Strings.locale);
         if (localeid.startsWith("zh")) {
             timestamp = timestamp.replace("AM", "上午").replace("PM", "下午");
         }
@@ -109,8 +109,8 @@ public class PageFragment extends Fragment {
     }
 
     @Override
-    public final void q() {
-        super.q();
+    public final void onResume() {
+        super.onResume();
         updateContent();
     }
 

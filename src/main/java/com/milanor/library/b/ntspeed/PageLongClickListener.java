@@ -12,13 +12,13 @@ class PageLongClickListener implements View.OnLongClickListener {
     }
 
     public boolean onLongClick(View view) {
-        // The result of l() must be a PagerFragment, or this cast throws.
-        PagerFragment pagerFragment = (PagerFragment)fragment.l();
+        // The result of getParentFragment() must be a PagerFragment, or this cast throws.
+        PagerFragment pagerFragment = (PagerFragment)fragment.getParentFragment();
         pagerFragment.showProgressDialog();
 
         fragment.innerFrame.setBackgroundColor(Color.WHITE);
         WeakReference reference = new WeakReference(pagerFragment);
-        ShareImageTask task = new ShareImageTask(fragment.outerFrame, fragment.index, fragment.h(), reference);
+        ShareImageTask task = new ShareImageTask(fragment.outerFrame, fragment.index, fragment.getActivity(), reference);
         task.execute(new Void[0]);
         // Consumes the long press. The progress dialog shown above is hidden by ShareImageTask
         // once the image is stored.

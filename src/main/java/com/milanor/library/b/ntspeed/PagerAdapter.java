@@ -4,14 +4,14 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.af;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.milanor.library.resources.IdRes;
 
 /**
  * All five pages are built up front, and the same instances are always returned.
  */
-public class PagerAdapter extends af {
+public class PagerAdapter extends FragmentPagerAdapter {
     private Context context;
     private final PageFragment[] pages;
 
@@ -24,26 +24,26 @@ public class PagerAdapter extends af {
             Bundle bundle = new Bundle();
             bundle.putInt("pngindex", i);
             // Only "pngindex" is set, so each page reads "debug" as false.
-            fragment.g(bundle);
+            fragment.setArguments(bundle);
 
             pages[i] = fragment;
         }
     }
 
     @Override
-    public Fragment a(int i) {
+    public Fragment getItem(int i) {
         return pages[i];
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         // The count comes from ntspeed_title, but pages has five slots, so that array must not
         // hold more than five entries.
         return context.getResources().getStringArray(IdRes.ntspeed_title).length;
     }
 
     @Override
-    public CharSequence b(int position) {
+    public CharSequence getPageTitle(int position) {
         // Tab labels come from ntspeed_tab, which needs an entry for every position counted above.
         return context.getResources().getStringArray(IdRes.ntspeed_tab)[position];
     }

@@ -21,7 +21,7 @@ import com.milanor.library.resources.Layouts;
 import com.milanor.library.resources.Menus;
 import com.milanor.library.resources.ProgressDialogFragment;
 import com.milanor.library.resources.Strings;
-import com.milanor.library.uikit.pager.transition.PageTransition;
+import com.milanor.library.uikit.pager.transformer.TabPageTransformer;
 import com.milanor.library.uikit.slidingtab.SlidingTabLayout;
 
 /**
@@ -42,28 +42,28 @@ public class PagerFragment extends Fragment {
     public final void showProgressDialog() {
         // Any fragment already tagged progress_dialog is removed first, so only one progress
         // dialog is ever shown.
-        Fragment dialog = k().a("progress_dialog");
+        Fragment dialog = getChildFragmentManager().findFragmentByTag("progress_dialog");
         if (dialog != null) {
-            FragmentTransaction transaction = k().a();
-            transaction.a(dialog);
-            transaction.b();
-            k().b();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            transaction.remove(dialog);
+            transaction.commit();
+            getChildFragmentManager().executePendingTransactions();
         }
-        ProgressDialogFragment fragment = ProgressDialogFragment.newInstance(debug, i().getString(Strings.loading));
-        fragment.a(k(), "progress_dialog");
-        k().b();
+        ProgressDialogFragment fragment = ProgressDialogFragment.newInstance(debug, getResources().getString(Strings.loading));
+        fragment.show(getChildFragmentManager(), "progress_dialog");
+        getChildFragmentManager().executePendingTransactions();
     }
 
     public final void hideProgressDialog() {
-        Fragment prev = k().a("progress_dialog");
+        Fragment prev = getChildFragmentManager().findFragmentByTag("progress_dialog");
         if (prev != null){
             // An IllegalStateException is swallowed here and printed only in debug mode. This
             // keeps the caller in ShareImageTask going on to start the chooser.
             try {
-                FragmentTransaction transaction = k().a();
-                transaction.a(prev);
-                transaction.b();
-                k().b();
+                FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+                transaction.remove(prev);
+                transaction.commit();
+                getChildFragmentManager().executePendingTransactions();
             } catch (IllegalStateException e){
                 if(debug) e.printStackTrace();
             }
@@ -72,36 +72,36 @@ public class PagerFragment extends Fragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // A bundle without a "debug" key reads as false.
-        debug = g().getBoolean("debug");
+        debug = getArguments().getBoolean("debug");
 
         rootView = inflater.inflate(Layouts.viewpager_pagertitlestrip_gridview, null);
         setupViews();
-        d(true);
+        setHasOptionsMenu(true);
         return rootView;
     }
 
     /**
      * The mode depends on whether the inflated layout contains Ids.pager. In pager mode the tab
-     * strip must exist; in grid mode it is optional and is hidden. q() calls this again, which
+     * strip must exist; in grid mode it is optional and is hidden. onResume() calls this again, which
      * rebuilds the adapters.
      */
     public final void setupViews() {
 
-        AppCompatActivity activity = (AppCompatActivity) h();
+        AppCompatActivity activity = (AppCompatActivity) getActivity();
         ActionBar bar = activity.getSupportActionBar();
         // The host must be an AppCompatActivity that has a support action bar.
         bar.setTitle(Strings.ntspeed);
         if (rootView.findViewById(Ids.pager) != null) {
             usePager = true;
 
-            pagerAdapter = new PagerAdapter(k(), h());
+            pagerAdapter = new PagerAdapter(getChildFragmentManager(), getActivity());
 
             pager = (ViewPager) rootView.findViewById(Ids.pager);
             pager.setAdapter(pagerAdapter);
-            pager.setPageTransformer(true, new PageTransition());
+            pager.setPageTransformer(true, new TabPageTransformer());
 
             tabLayout = (SlidingTabLayout) rootView.findViewById(Ids.slidingtabs);
             tabLayout.setVisibility(View.VISIBLE);
@@ -113,7 +113,7 @@ public class PagerFragment extends Fragment {
             tabLayout = (SlidingTabLayout) rootView.findViewById(Ids.slidingtabs);
             if (tabLayout != null)
                 tabLayout.setVisibility(View.GONE);
-            gridAdapter = new GridAdapter(h(), this);
+            gridAdapter = new GridAdapter(getActivity(), this);
             gridView = (GridView) rootView.findViewById(Ids.gridview);
             gridView.setAdapter(gridAdapter);
         }
@@ -123,21 +123,21 @@ public class PagerFragment extends Fragment {
 
 
     @Override
-    public void a(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(Menus.fragment_menu_generic, menu);
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         boolean handled = false;
         int id = item.getItemId();
         if (id == com.milanor.library.resources.Ids.action_desc) {
-            WebView view = new WebView(h());
+            WebView view = new WebView(getActivity());
             // The description dialog shows the two strings in a WebView, separated by a blank
             // line.
-            String html = String.format("%s<br/><br/>%s", a(Strings.ntspeed_desc), a(Strings.ntspeed_intro));
+            String html = String.format("%s<br/><br/>%s", getString(Strings.ntspeed_desc), getString(Strings.ntspeed_intro));
             view.loadData(html, "text/html; charset=UTF-8", null);
-            AlertDialog.Builder builder = new AlertDialog.Builder(h());
+            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             builder.setView(view);
             builder.setTitle(Strings.action_desc);
             builder.setPositiveButton(android.R.string.ok, new DismissListener(this));
@@ -147,25 +147,25 @@ public class PagerFragment extends Fragment {
             // A fresh adapter builds new pages or cells, so every image URL is rebuilt with the
             // current time.
             if(usePager){
-                pagerAdapter = new PagerAdapter(k(), h());
+                pagerAdapter = new PagerAdapter(getChildFragmentManager(), getActivity());
                 pager.setAdapter(pagerAdapter);
                 pager.setCurrentItem(currentPage);
             }else {
-                gridAdapter = new GridAdapter(h(), this);
+                gridAdapter = new GridAdapter(getActivity(), this);
                 gridView.setAdapter(gridAdapter);
             }
             handled = true;
             // Returns early with the same value the fall-through would return.
             return handled;
         }else
-            handled = super.a(item);
+            handled = super.onOptionsItemSelected(item);
 
         return handled;
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onResume() {
+        super.onResume();
         setupViews();
     }
 }

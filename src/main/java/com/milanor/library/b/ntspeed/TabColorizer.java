@@ -13,6 +13,6 @@ class TabColorizer implements SlidingTabColorizer {
 
     @Override
     public int getIndicatorColor(int position) {
-        return this.outer.i().getColor(com.milanor.library.resources.ColorRes.material_pink_a400w);
+        return this.outer.getResources().getColor(com.milanor.library.resources.ColorRes.material_pink_a400w);
     }
 }

@@ -103,9 +103,9 @@ public abstract class UnifiedLangPrefActivity extends AppCompatActivity {
         // The array travels as a Serializable and is cast back to Locale[] in the fragment.
         args.putSerializable("localeList", getLocales());
         args.putInt("selectorbg", getSelectorBackground());
-        fragment.g(args);
-        getSupportFragmentManager().a().
-                b(Ids.frame_changelanguage, fragment).b();
+        fragment.setArguments(args);
+        getSupportFragmentManager().beginTransaction().
+                replace(Ids.frame_changelanguage, fragment).commit();
     }
 
 

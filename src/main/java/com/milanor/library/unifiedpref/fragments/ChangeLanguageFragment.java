@@ -19,7 +19,7 @@ import java.util.Locale;
 
 /**
  * Lists the configured locales and stores the tapped one under the preference tag, then calls
- * finish() on h(). Every argument key read here matches one put by
+ * finish() on getActivity(). Every argument key read here matches one put by
  * UnifiedLangPrefActivity.onResume.
  */
 public class ChangeLanguageFragment extends Fragment  {
@@ -37,23 +37,23 @@ public class ChangeLanguageFragment extends Fragment  {
 
 
     @Override
-    public View a (LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        preferenceTag = g().getString("prefTag");
-        debug = g().getBoolean("debug", false);
-        locales = (Locale[])g().getSerializable("localeList");
-        selectorBackground = g().getInt("selectorbg");
-        prefs = new UnifiedPreferences(h().getApplicationContext(), preferenceTag, Context.MODE_PRIVATE);
+        preferenceTag = getArguments().getString("prefTag");
+        debug = getArguments().getBoolean("debug", false);
+        locales = (Locale[])getArguments().getSerializable("localeList");
+        selectorBackground = getArguments().getInt("selectorbg");
+        prefs = new UnifiedPreferences(getActivity().getApplicationContext(), preferenceTag, Context.MODE_PRIVATE);
 
         // The saved locale is applied before the layout is inflated, so the inflated views take
         // resources for that locale.
-        applyLocale(h());
+        applyLocale(getActivity());
 
         View view = inflater
                 .inflate(Layouts.fragment_changelanguage, container,
                 false);
 
-        LocaleListAdapter adapter = new LocaleListAdapter(h().getApplicationContext(),
+        LocaleListAdapter adapter = new LocaleListAdapter(getActivity().getApplicationContext(),
                 Layouts.listitem_changelanguage, locales, selectorBackground);
         // The saved locale is the row drawn in bold with the check image.
         adapter.setSelectedLocale(prefs.getLocale());
@@ -100,9 +100,9 @@ public class ChangeLanguageFragment extends Fragment  {
      */
     protected final void selectLocale (int position) {
 
-        prefs = new UnifiedPreferences(h().getApplicationContext(), preferenceTag);
+        prefs = new UnifiedPreferences(getActivity().getApplicationContext(), preferenceTag);
         prefs.setLocale(locales[position]);
-        h().finish();
+        getActivity().finish();
 
     }
 

@@ -1,0 +1,64 @@
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+/**
+ * Stand-in for Play services' AdView: a placeholder banner showing a grey "Ad" label. Nothing is
+ * fetched; {@link #getState()} reports the last lifecycle call ("loaded", "paused", "resumed",
+ * "destroyed"), or null before the first load.
+ */
+public class AdView extends FrameLayout {
+    private AdListener adListener;
+    private AdRequest request;
+    private String state;
+
+    public AdView(Context context) {
+        this(context, null);
+    }
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        TextView label = new TextView(context);
+        label.setText("Ad");
+        label.setBackgroundColor(0xFFCCCCCC);
+        label.setPadding(8, 4, 8, 4);
+        addView(label, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
+                Gravity.CENTER));
+    }
+
+    public void setAdListener(AdListener listener) {
+        this.adListener = listener;
+    }
+
+    /** Loads an ad: records the request and reports success to the listener. */
+    public void a(AdRequest adRequest) {
+        this.request = adRequest;
+        this.state = "loaded";
+        if (adListener != null) {
+            adListener.onAdLoaded();
+        }
+    }
+
+    /** Destroy. */
+    public void a() {
+        state = "destroyed";
+    }
+
+    /** Pause. */
+    public void b() {
+        state = "paused";
+    }
+
+    /** Resume. */
+    public void c() {
+        state = "resumed";
+    }
+
+    public String getState() {
+        return state;
+    }
+}
