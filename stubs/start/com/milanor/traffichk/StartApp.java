@@ -75,23 +75,26 @@ public class StartApp {
     static void idle(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
+            step();
         }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds, for 10 s at most. */
     static boolean idleUntil(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            step();
             if (condition.getAsBoolean()) {
                 return true;
             }
-            Thread.sleep(50);
         }
         return false;
+    }
+
+    /** Lets 50 ms pass, on the main looper's clock too, so delayed posts such as Volley's run. */
+    private static void step() throws InterruptedException {
+        Thread.sleep(50);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
     }
 
     /** The texts of the shown TextViews (buttons included) under the view, in layout order. */
