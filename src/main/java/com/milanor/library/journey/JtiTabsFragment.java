@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.milanor.network.ServiceLocator;
+import com.milanor.library.resources.IdRes;
 import com.milanor.library.resources.Ids;
 import com.milanor.library.resources.Layouts;
 import com.milanor.library.resources.Menus;
@@ -162,6 +163,7 @@ public class JtiTabsFragment extends Fragment {
 		if (debugMode) Log.d(getClass().toString(), "onCreateView");
 		//开始创建rootView
 		rootView = inflater.inflate(Layouts.viewpager_pagertitlestrip, container, false);
+		tabTitles = getResources().getStringArray(IdRes.jti_region);
 		//refresh操作
 		refresh();
 		
