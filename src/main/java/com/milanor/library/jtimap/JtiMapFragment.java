@@ -317,7 +317,7 @@ public class JtiMapFragment extends Fragment implements LocationListener,
         // Panel layout by count. One journey uses panel1 only. Two use panel1 and panel3 with
         // divider2. Three or more use all three panels, and journeys after the third are not
         // shown. Zero hides every panel.
-        switch (count) {
+        switch (Math.min(count, 3)) {
             case 1:
                 this.rootView.findViewById(Ids.jti_mapview_divider2).setVisibility(View.GONE);
                 this.rootView.findViewById(Ids.jti_mapview_divider3).setVisibility(View.GONE);

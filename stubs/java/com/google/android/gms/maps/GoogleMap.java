@@ -38,7 +38,6 @@ public class GoogleMap {
     public void a(boolean on) { buildingsEnabled = on; } // setBuildingsEnabled
     public void a(h listener) { mapClickListener = listener; } // setOnMapClickListener
     public void a(i listener) { markerClickListener = listener; } // setOnMarkerClickListener
-    public Location getMyLocation() { return myLocation; }
 
     /**
      * setLocationSource: deactivates the previous source, then activates the new one at once with
