@@ -29,7 +29,7 @@ import java.util.function.BooleanSupplier;
  * Starts the app here: MainActivity under Robolectric, its host on this machine, with FeedServer
  * serving the sample feeds. Prints the texts on screen and writes target/screen.png, then ends.
  * -Dfeeds=empty serves an empty news feed, -Dfeeds=down stops the server first; -Ddrawer=N taps
- * drawer row N once the news has loaded; -Dqualifiers=sw600dp starts on the tablet layout.
+ * drawer row N once the news has loaded; -Dqualifiers=sw600dp-w960dp-h600dp starts on a tablet.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
