@@ -75,13 +75,13 @@ public class GridAdapter extends BaseAdapter {
             holder.image = (NetworkImageView) view.findViewById(Ids.panelimage);
             holder.image.setErrorImageResId(DrawableResources.bg_error);
             holder.frame = (LinearLayout) view.findViewById(Ids.inner_frame);
-            view.setOnLongClickListener(new GridLongClickListener(this, position));
             view.setTag(holder);
 
 
         }
 
         GridViewHolder holder = (GridViewHolder) view.getTag();
+        view.setOnLongClickListener(new GridLongClickListener(this, position));
         // Reset on every bind because a long press paints the frame white.
         holder.frame.setBackgroundResource(DrawableResources.listviewbg_indigo);
 
