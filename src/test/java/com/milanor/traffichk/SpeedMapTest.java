@@ -1,0 +1,173 @@
+package com.milanor.traffichk;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.android.volley.toolbox.NetworkImageView;
+import com.milanor.library.resources.ColorRes;
+import com.milanor.library.resources.IdRes;
+import com.milanor.library.resources.Ids;
+import com.milanor.network.ServiceLocator;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowCanvas;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.ByteArrayOutputStream;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+/** J6: the speed maps, as tabs over a pager or, on sw600dp, as a grid of the five. */
+@RunWith(RobolectricTestRunner.class)
+public class SpeedMapTest {
+
+    private static final Uri STORED = Uri.parse("content://media/external/images/media/1");
+
+    /** The host's media store, which Robolectric lacks: an insert keeps the title, answers STORED. */
+    public static class MediaStoreHost extends ContentProvider {
+        static String title;
+        @Override public boolean onCreate() { return true; }
+        @Override public Uri insert(Uri uri, ContentValues values) { title = values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME); return STORED; }
+        @Override public int update(Uri uri, ContentValues values, String where, String[] args) { return 1; }
+        @Override public int delete(Uri uri, String where, String[] args) { return 0; }
+        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) { return null; }
+        @Override public String getType(Uri uri) { return "image/jpeg"; }
+    }
+
+    private FeedServer server;
+    private final ByteArrayOutputStream storedImage = new ByteArrayOutputStream();
+
+    private MainActivity openSpeedMaps() throws Exception {
+        server = FeedServer.start(FeedServer.sampleFeeds());
+        Robolectric.setupContentProvider(MediaStoreHost.class, "media");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        shadowOf(activity.getContentResolver()).registerOutputStream(STORED, storedImage);
+        activity.selectDrawerItem(1);
+        assertTrue(StartApp.idleUntil(() -> activity.findViewById(Ids.header) != null
+                && activity.findViewById(Ids.header).getWidth() > 0));
+        return activity;
+    }
+
+    /** The Volley singleton outlives a test, so a load left in flight would hold back the next one's. */
+    @After
+    public void tearDown() {
+        server.stop();
+        ServiceLocator.getInstance(RuntimeEnvironment.getApplication()).getRequestQueue().stop();
+        ReflectionHelpers.setStaticField(ServiceLocator.class, "instance", null);
+    }
+
+    /** Long-presses the view: the chooser shares the image stored in the media store. */
+    private void longPressShares(MainActivity activity, View view) throws Exception {
+        view.performLongClick();
+        assertTrue(StartApp.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null));
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("image/*", share.getType());
+        assertEquals(STORED, share.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals((byte) 0xFF, storedImage.toByteArray()[0]); // a JPEG
+    }
+
+    @Test
+    public void showsFiveTabbedMapsAndSharesOne() throws Exception {
+        Date opened = new Date();
+        MainActivity activity = openSpeedMaps();
+        String[] titles = activity.getResources().getStringArray(IdRes.ntspeed_title);
+        String[] urls = activity.getResources().getStringArray(IdRes.ntspeed_url);
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) activity.findViewById(Ids.slidingtabs)).getChildAt(0);
+        assertArrayEquals(activity.getResources().getStringArray(IdRes.ntspeed_tab),
+                StartApp.visibleTexts(tabs).toArray());
+
+        ViewPager pager = (ViewPager) activity.findViewById(Ids.pager);
+        View page = pager.getChildAt(0);
+        NetworkImageView image = (NetworkImageView) page.findViewById(Ids.panelimage);
+        SimpleDateFormat hhmm = new SimpleDateFormat("HHmm", Locale.US);
+        String url = ReflectionHelpers.getField(image, "mUrl");
+        String time = url.substring(url.indexOf('?') + 1);
+        assertEquals(urls[0] + "?" + time, url);
+        assertTrue(url, time.equals(hhmm.format(opened)) || time.equals(hhmm.format(new Date())));
+        assertTrue(StartApp.idleUntil(() -> image.getDrawable() instanceof BitmapDrawable));
+        assertEquals(64, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
+        Date shown = hhmm.parse(time);
+        assertEquals(List.of(titles[0], new SimpleDateFormat("hh:mm a", Locale.US).format(shown)),
+                StartApp.visibleTexts(page));
+
+        tabs.getChildAt(3).performClick();
+        assertEquals(3, pager.getCurrentItem());
+
+        longPressShares(activity, page.findViewById(Ids.outer_frame));
+        Fragment speedMaps = activity.getSupportFragmentManager().findFragmentByTag("mNTSMPF");
+        assertNull(speedMaps.getChildFragmentManager().findFragmentByTag("progress_dialog"));
+    }
+
+    @Test
+    public void refreshRebuildsThePagesAndTheIndicatorFollowsThePager() throws Exception {
+        MainActivity activity = openSpeedMaps();
+        ViewPager pager = (ViewPager) activity.findViewById(Ids.pager);
+        ViewGroup strip = (ViewGroup) ((ViewGroup) activity.findViewById(Ids.slidingtabs)).getChildAt(0);
+        int pink = activity.getResources().getColor(ColorRes.material_pink_a400w);
+        pager.setCurrentItem(2);
+        assertIndicatorUnder(strip, strip.getChildAt(2), pink);
+
+        View before = pager.getChildAt(0);
+        shadowOf(activity).clickMenuItem(Ids.action_refresh);
+        StartApp.idle(200);
+        assertNotSame(before, pager.getChildAt(0));
+        assertIndicatorUnder(strip, strip.getChildAt(pager.getCurrentItem()), pink);
+    }
+
+    private static void assertIndicatorUnder(ViewGroup strip, View tab, int color) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(strip.getWidth(), strip.getHeight(), Bitmap.Config.ARGB_8888));
+        strip.draw(canvas);
+        ShadowCanvas.RectPaintHistoryEvent indicator = shadowOf(canvas).getLastDrawnRect();
+        assertEquals(color, indicator.paint.getColor());
+        assertEquals(tab.getLeft(), (int) indicator.left);
+        assertEquals(tab.getRight(), (int) indicator.right);
+    }
+
+    @Test
+    public void tabletShowsTheFiveInAGridAndARecycledCellSharesItsOwnMap() throws Exception {
+        RuntimeEnvironment.setQualifiers("+sw600dp");
+        MainActivity activity = openSpeedMaps();
+        assertNull(activity.findViewById(Ids.pager));
+        GridView grid = (GridView) activity.findViewById(Ids.gridview);
+        assertEquals(5, grid.getCount());
+        String[] titles = activity.getResources().getStringArray(IdRes.ntspeed_title);
+        View cell = grid.getChildAt(0);
+        for (int i = 0; i < 5; i++) { // the cell recycled for each position in turn
+            assertEquals(cell, grid.getAdapter().getView(i, cell, grid));
+            assertEquals(titles[i], ((TextView) cell.findViewById(Ids.header)).getText().toString());
+        }
+        longPressShares(activity, cell);
+        assertEquals(titles[4], MediaStoreHost.title);
+    }
+}
