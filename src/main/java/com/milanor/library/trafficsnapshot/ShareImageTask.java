@@ -9,7 +9,6 @@ import android.os.AsyncTask;
 import android.provider.MediaStore;
 import android.view.View;
 
-import com.milanor.library.resources.IdRes;
 import com.milanor.library.resources.Strings;
 
 import java.lang.ref.WeakReference;
@@ -42,11 +41,10 @@ public class ShareImageTask extends AsyncTask<Void, Void, Uri> {
 		Canvas canvas = new Canvas(bitmap);
 		view.draw(canvas);
 
-		// The image title is the ntspeed_title entry at this position, so position must be within
-		// that array.
+		// The image title is the camera's name as the cell's footnote shows it.
 		Uri bmpUri = Uri.parse(MediaStore.Images.Media.insertImage(
 				context.getContentResolver(), bitmap,
-				context.getResources().getStringArray(IdRes.ntspeed_title)[position], null));
+				((ViewHolder) view.getTag()).footnote.getText().toString(), null));
 		return bmpUri;
 	}
 

@@ -253,6 +253,7 @@ public class SnapshotFragment extends Fragment {
 				(Layouts.fragment_tss_gridview), null);
 		gridView = (GridView) rootView
 				.findViewById(Ids.tss_gridview);
+		gridView.setOnTouchListener(touchListener);
 		searchInput = (EditText) rootView
 				.findViewById(Ids.kwsearch_input);
 		speakButton = (ImageButton) rootView
