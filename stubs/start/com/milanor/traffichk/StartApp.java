@@ -48,6 +48,12 @@ public class StartApp {
         }
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
+        // The host's last known place, Mong Kok: the snapshots list the cameras nearest to it first.
+        android.location.Location fix = new android.location.Location("network");
+        fix.setLatitude(22.3193);
+        fix.setLongitude(114.1694);
+        shadowOf((android.location.LocationManager) activity.getSystemService(android.content.Context.LOCATION_SERVICE))
+                .setLastKnownLocation("network", fix);
         idle(3000);
         String drawer = System.getProperty("drawer");
         if (drawer != null) {
@@ -61,6 +67,12 @@ public class StartApp {
         System.out.println("screenshot: target/screen.png");
         controller.pause().stop().destroy();
         server.stop();
+    }
+
+    /** Drops the app's Volley singleton, which outlives a test, so loads left in flight can't hold back new ones. */
+    static void freshVolley() {
+        com.milanor.network.ServiceLocator.getInstance(RuntimeEnvironment.getApplication()).getRequestQueue().stop();
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.milanor.network.ServiceLocator.class, "instance", null);
     }
 
     /** A feed folder whose news feed has no messages. */

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -17,7 +15,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.drawable.BitmapDrawable;
 import android.location.Location;
 import android.location.LocationManager;
-import android.net.Uri;
 import android.provider.MediaStore;
 import android.speech.RecognizerIntent;
 import android.view.MotionEvent;
@@ -27,7 +24,6 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
 
-import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.milanor.library.resources.Ids;
 import com.milanor.library.trafficsnapshot.SourceDatabase;
@@ -41,11 +37,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /** J9: traffic snapshots, drawer row 3; a tall screen shows all six cameras. */
@@ -55,34 +48,26 @@ public class SnapshotTest {
 
     private static final List<String> NEAR_MONG_KOK = List.of("Ferry Street", "Cross Harbour Tunnel (Kowloon side)",
             "Cross Harbour Tunnel (Hong Kong side)", "Gloucester Road", "Tai Po Road, Sha Tin", "Tuen Mun Road");
-    private static final Uri IMAGE = Uri.parse("content://media/external/images/media/6");
 
     private FeedServer server;
     private RequestQueue queue;
     private final List<String> requested = new CopyOnWriteArrayList<>();
-    private final Set<Request<?>> pending = ConcurrentHashMap.newKeySet();
     private final RequestQueue.RequestEventListener listener = (request, event) -> {
         if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) {
             requested.add(request.getUrl());
-            pending.add(request);
-        } else if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) {
-            pending.remove(request);
         }
     };
 
-    /** Volley's one ImageLoader outlives the test: its answers, batched 100 ms, must arrive first. */
     @After
-    public void tearDown() throws Exception {
+    public void tearDown() {
         if (server != null) {
-            StartApp.idleUntil(pending::isEmpty);
-            StartApp.idle(200);
             server.stop();
-            queue.removeRequestEventListener(listener);
         }
     }
 
     /** Starts the app with the host's last fixes set (null for none) and opens the snapshots. */
     private MainActivity open(Location passive, Location network) throws Exception {
+        StartApp.freshVolley();
         server = FeedServer.start(FeedServer.sampleFeeds());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         LocationManager manager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
@@ -112,21 +97,9 @@ public class SnapshotTest {
         return StartApp.visibleTexts(grid(activity)).equals(footnotes);
     }
 
-    /** The host's media store: keeps the inserted values and answers with IMAGE. */
-    public static class MediaStand extends ContentProvider {
-        static ContentValues inserted;
-        @Override public boolean onCreate() { return true; }
-        @Override public Uri insert(Uri uri, ContentValues values) { inserted = new ContentValues(values); return IMAGE; }
-        @Override public int update(Uri uri, ContentValues values, String w, String[] a) { return 1; }
-        @Override public int delete(Uri uri, String w, String[] a) { return 0; }
-        @Override public Cursor query(Uri uri, String[] p, String w, String[] a, String o) { return null; }
-        @Override public String getType(Uri uri) { return null; }
-    }
-
     @Test
     public void nearestCamerasWithImagesSearchRefreshShareAndKeyboard() throws Exception {
-        Robolectric.setupContentProvider(MediaStand.class, MediaStore.AUTHORITY);
-        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStream(IMAGE, new ByteArrayOutputStream());
+        MediaStoreHost.install();
         MainActivity activity = open(null, MONG_KOK);
         GridView grid = grid(activity);
         assertTrue(StartApp.idleUntil(() -> shows(activity, NEAR_MONG_KOK)));
@@ -156,8 +129,8 @@ public class SnapshotTest {
         assertTrue(StartApp.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null));
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        assertEquals(IMAGE, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM));
-        assertEquals("Tuen Mun Road", MediaStand.inserted.getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
+        assertEquals(MediaStoreHost.STORED, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals("Tuen Mun Road", MediaStoreHost.inserted.getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
 
         InputMethodManager keyboard = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         input.requestFocus();
@@ -211,7 +184,7 @@ public class SnapshotTest {
             context.getDatabasePath("trafficsnapshot.sqlite").delete();
             SQLiteDatabase own = SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("trafficsnapshot.sqlite"), null);
             own.execSQL("create table version (version integer)");
-            own.execSQL("insert into version values (" + version + ")");
+            own.execSQL("insert into version values (?)", new Object[] {version});
             own.execSQL("create table sources (_id, code, lat, lng, name_e, name_tc, name_sc)");
             own.close();
             assertEquals(version == 0 ? 6 : 0, sourceCount(context));

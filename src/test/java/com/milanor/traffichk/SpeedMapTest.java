@@ -7,14 +7,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -27,7 +23,6 @@ import com.android.volley.toolbox.NetworkImageView;
 import com.milanor.library.resources.ColorRes;
 import com.milanor.library.resources.IdRes;
 import com.milanor.library.resources.Ids;
-import com.milanor.network.ServiceLocator;
 
 import org.junit.After;
 import org.junit.Test;
@@ -39,7 +34,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.ByteArrayOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -49,40 +43,23 @@ import java.util.Locale;
 @RunWith(RobolectricTestRunner.class)
 public class SpeedMapTest {
 
-    private static final Uri STORED = Uri.parse("content://media/external/images/media/1");
-
-    /** The host's media store, which Robolectric lacks: an insert keeps the title, answers STORED. */
-    public static class MediaStoreHost extends ContentProvider {
-        static String title;
-        @Override public boolean onCreate() { return true; }
-        @Override public Uri insert(Uri uri, ContentValues values) { title = values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME); return STORED; }
-        @Override public int update(Uri uri, ContentValues values, String where, String[] args) { return 1; }
-        @Override public int delete(Uri uri, String where, String[] args) { return 0; }
-        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) { return null; }
-        @Override public String getType(Uri uri) { return "image/jpeg"; }
-    }
-
     private FeedServer server;
-    private final ByteArrayOutputStream storedImage = new ByteArrayOutputStream();
 
     private MainActivity openSpeedMaps() throws Exception {
+        StartApp.freshVolley();
         server = FeedServer.start(FeedServer.sampleFeeds());
-        Robolectric.setupContentProvider(MediaStoreHost.class, "media");
+        MediaStoreHost.install();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
-        shadowOf(activity.getContentResolver()).registerOutputStream(STORED, storedImage);
         activity.selectDrawerItem(1);
         assertTrue(StartApp.idleUntil(() -> activity.findViewById(Ids.header) != null
                 && activity.findViewById(Ids.header).getWidth() > 0));
         return activity;
     }
 
-    /** The Volley singleton outlives a test, so a load left in flight would hold back the next one's. */
     @After
     public void tearDown() {
         server.stop();
-        ServiceLocator.getInstance(RuntimeEnvironment.getApplication()).getRequestQueue().stop();
-        ReflectionHelpers.setStaticField(ServiceLocator.class, "instance", null);
     }
 
     /** Long-presses the view: the chooser shares the image stored in the media store. */
@@ -93,8 +70,8 @@ public class SpeedMapTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("image/*", share.getType());
-        assertEquals(STORED, share.getParcelableExtra(Intent.EXTRA_STREAM));
-        assertEquals((byte) 0xFF, storedImage.toByteArray()[0]); // a JPEG
+        assertEquals(MediaStoreHost.STORED, share.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals((byte) 0xFF, MediaStoreHost.image.toByteArray()[0]); // a JPEG
     }
 
     @Test
@@ -168,6 +145,6 @@ public class SpeedMapTest {
             assertEquals(titles[i], ((TextView) cell.findViewById(Ids.header)).getText().toString());
         }
         longPressShares(activity, cell);
-        assertEquals(titles[4], MediaStoreHost.title);
+        assertEquals(titles[4], MediaStoreHost.inserted.getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
     }
 }
