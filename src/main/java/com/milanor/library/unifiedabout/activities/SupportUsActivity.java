@@ -2,10 +2,8 @@ package com.milanor.library.unifiedabout.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -19,9 +17,7 @@ import com.milanor.library.unifiedpref.UnifiedPreferences;
  * caller puts: appfullname, appversionname (a string id), apppackagename, whitebuttonbg,
  * banneradid, interadid, paiduser, prefTag and debug.
  */
-public class SupportUsActivity extends AppCompatActivity {
-
-    private AdView adView;
+public class SupportUsActivity extends BannerActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -61,32 +57,5 @@ public class SupportUsActivity extends AppCompatActivity {
         } else {
             adView.a(new com.google.android.gms.ads.d().a());
         }
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            finish();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
-    }
-
-    @Override
-    protected void onPause() {
-        adView.b();
-        super.onPause();
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        adView.c();
-    }
-
-    @Override
-    protected void onDestroy() {
-        adView.a();
-        super.onDestroy();
     }
 }

@@ -1,10 +1,8 @@
 package com.milanor.library.unifiedabout.activities;
 
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -19,9 +17,7 @@ import com.milanor.library.unifiedpref.UnifiedPreferences;
  * The about screen: feature graphic, name, version, rate and support buttons, disclaimer, the
  * app's asset text, credits and a banner. Subclasses supply the resources and flags.
  */
-public abstract class UnifiedAboutActivity extends AppCompatActivity {
-
-    private AdView adView;
+public abstract class UnifiedAboutActivity extends BannerActivity {
 
     protected abstract String getPrefTag();
     protected abstract boolean isDebug();
@@ -84,32 +80,5 @@ public abstract class UnifiedAboutActivity extends AppCompatActivity {
         } else {
             adView.setVisibility(View.GONE);
         }
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            finish();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
-    }
-
-    @Override
-    protected void onPause() {
-        adView.b();
-        super.onPause();
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        adView.c();
-    }
-
-    @Override
-    protected void onDestroy() {
-        adView.a();
-        super.onDestroy();
     }
 }
