@@ -29,7 +29,7 @@ import java.util.function.BooleanSupplier;
  * Starts the app here: MainActivity under Robolectric, its host on this machine, with FeedServer
  * serving the sample feeds. Prints the texts on screen and writes target/screen.png, then ends.
  * -Dfeeds=empty serves an empty news feed, -Dfeeds=down stops the server first; -Ddrawer=N taps
- * drawer row N once the news has loaded; -Dqualifiers=sw600dp-w960dp-h600dp starts on a tablet.
+ * drawer row N once the news has loaded, and shows the activity that the row opens; -Dqualifiers=sw600dp-w960dp-h600dp starts on a tablet.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -55,15 +55,23 @@ public class StartApp {
         shadowOf((android.location.LocationManager) activity.getSystemService(android.content.Context.LOCATION_SERVICE))
                 .setLastKnownLocation("network", fix);
         idle(3000);
+        Activity shown = activity;
         String drawer = System.getProperty("drawer");
         if (drawer != null) {
             activity.selectDrawerItem(Integer.parseInt(drawer));
+            android.content.Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                shown = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
+                        .asSubclass(Activity.class), next).setup().get();
+            } else if (next != null) {
+                System.out.println("started: " + next.getAction());
+            }
             idle(3000);
         }
-        for (String text : visibleTexts(activity.getWindow().getDecorView())) {
+        for (String text : visibleTexts(shown.getWindow().getDecorView())) {
             System.out.println(text);
         }
-        screenshot(activity, new File("target/screen.png"));
+        screenshot(shown, new File("target/screen.png"));
         System.out.println("screenshot: target/screen.png");
         controller.pause().stop().destroy();
         server.stop();
