@@ -29,7 +29,8 @@ import java.util.function.BooleanSupplier;
  * Starts the app here: MainActivity under Robolectric, its host on this machine, with FeedServer
  * serving the sample feeds. Prints the texts on screen and writes target/screen.png, then ends.
  * -Dfeeds=empty serves an empty news feed, -Dfeeds=down stops the server first; -Ddrawer=N taps
- * drawer row N once the news has loaded, and shows the activity that the row opens; -Dqualifiers=sw600dp-w960dp-h600dp starts on a tablet.
+ * drawer row N once the news has loaded, and shows the activity that the row opens;
+ * -Dmenu=ID then picks the menu item with that id name (e.g. action_jtimap, action_desc); -Dqualifiers=sw600dp-w960dp-h600dp starts on a tablet.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -66,6 +67,11 @@ public class StartApp {
             } else if (next != null) {
                 System.out.println("started: " + next.getAction());
             }
+            idle(3000);
+        }
+        String menu = System.getProperty("menu");
+        if (menu != null) {
+            shadowOf(activity).clickMenuItem(activity.getResources().getIdentifier(menu, "id", activity.getPackageName()));
             idle(3000);
         }
         for (String text : visibleTexts(shown.getWindow().getDecorView())) {
