@@ -28,7 +28,7 @@ public class AnalyticsHelper {
 
     public static final void trackScreen(HashMap trackers, Context context, TrackerId tid, String screenName) {
         if (!GoogleAnalytics.a(context).c()) {
-            Tracker tracker = getTracker(trackers, context, TrackerId.APP_TRACKER);
+            Tracker tracker = getTracker(trackers, context, tid);
             tracker.a(screenName);
             tracker.a((new com.google.android.gms.analytics.c()).a());
         }

@@ -131,6 +131,24 @@ public class JourneyListTest {
     }
 
     @Test
+    public void unreadableFeedShowsTheErrorCard() throws Exception {
+        MainActivity activity = openJourneys(JourneyFeeds.folder("H1 CH 1 slow 2"), false);
+        assertTrue(StartApp.idleUntil(() -> shows(activity, 0, "Connection error", IO_ERROR, "Settings", "Refresh")));
+    }
+
+    @Test
+    public void theTabShownStaysThroughARefresh() throws Exception {
+        MainActivity activity = openJourneys(FeedServer.sampleFeeds(), false);
+        assertTrue(StartApp.idleUntil(() -> list(activity, 1) != null && list(activity, 1).getCount() > 0));
+        ViewPager pager = activity.findViewById(Ids.pager);
+        shadowOf(activity).clickMenuItem(Ids.action_refresh);
+        assertEquals(1, pager.getCurrentItem());
+        pager.setCurrentItem(2); // while the new data loads
+        assertTrue(StartApp.idleUntil(() -> tabs(activity).getChildFragmentManager().findFragmentByTag("progress_dialog") == null));
+        assertEquals(2, pager.getCurrentItem());
+    }
+
+    @Test
     public void emptyRegionShowsTheEmptyCardAndShareTextFollowsTheTab() throws Exception {
         MainActivity activity = openJourneys(JourneyFeeds.folder("H1 CH 1 12 2", "H1 EH 2 5 0", "K01 WH 1 8 3"), false);
         assertTrue(StartApp.idleUntil(() -> list(activity, 0) != null && list(activity, 0).getCount() == 2));
@@ -173,8 +191,8 @@ public class JourneyListTest {
                 "H1 EH 1 15 3", "H3 EH 1 7 3");
         assertEquals(List.of("H112", "H115"), codes(List.of(loader.getJourneysByLocation(0))));
         assertEquals(List.of("H220"), codes(List.of(loader.getJourneysByLocation(1))));
-        // H3 is followed by no H11 start, so its slice is empty.
-        assertEquals(0, loader.getJourneysByLocation(2).length);
+        // H3 is followed by locations without journeys, so its slice runs to SJ5's start.
+        assertEquals(List.of("H37"), codes(List.of(loader.getJourneysByLocation(2))));
         assertEquals(List.of("SJ531", "SJ55"), codes(List.of(loader.getJourneysByLocation(14))));
         assertEquals(0, loader.getJourneysByLocation(4).length);
         assertEquals(0, loader.getJourneysByLocation(15).length);

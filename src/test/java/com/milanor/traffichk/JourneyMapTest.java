@@ -9,7 +9,9 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.model.LatLng;
 import com.milanor.library.journey.JtiTabsFragment;
 import com.milanor.library.journey.LocationData;
 import com.milanor.library.resources.Ids;
@@ -110,6 +112,25 @@ public class JourneyMapTest {
 
         shadowOf(activity).clickMenuItem(R.id.action_jtilist);
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof JtiTabsFragment);
+    }
+
+    @Test
+    public void aFixLeavesAMapMovedAwayFromTheStartAlone() throws Exception {
+        MainActivity activity = openMap(FeedServer.sampleFeeds(), false);
+        assertTrue(StartApp.idleUntil(() -> map(activity).getChildCount() == 15));
+        map(activity).getMap().a(CameraUpdateFactory.newLatLng(new LatLng(22.30, 114.10))); // south-west of it
+        fix(12);
+        assertEquals(View.GONE, activity.findViewById(Ids.jti_mapview_infobar).getVisibility());
+        assertEquals(22.30, map(activity).getMap().a().a.a, 0);
+    }
+
+    @Test
+    public void mapOpensWithEveryLocationProviderOff() throws Exception {
+        for (String provider : locationManager().getAllProviders()) {
+            shadowOf(locationManager()).setProviderEnabled(provider, false);
+        }
+        MainActivity activity = openMap(FeedServer.sampleFeeds(), false);
+        assertTrue(StartApp.idleUntil(() -> map(activity).getChildCount() == 15));
     }
 
     @Test

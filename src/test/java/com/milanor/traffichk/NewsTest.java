@@ -22,6 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 
@@ -68,6 +69,16 @@ public class NewsTest {
         assertEquals(View.GONE, list(activity).getVisibility());
         assertEquals(List.of(activity.getString(com.milanor.library.resources.Strings.stn_emtpylist),
                 activity.getString(com.milanor.library.resources.Strings.refresh)), StartApp.visibleTexts(card));
+    }
+
+    @Test
+    public void unreadableFeedShowsTheConnectionErrorCard() throws Exception {
+        Path feeds = StartApp.emptyFeeds();
+        Files.writeString(feeds.resolve("td/en/specialtrafficnews.xml"), "<body>\n<message>\n<msgID>x</msgID>\n</message>\n</body>\n");
+        MainActivity activity = start(feeds, false);
+        View card = activity.findViewById(Ids.dialog_noconn_error_card);
+        assertTrue(StartApp.idleUntil(() -> card.getVisibility() == View.VISIBLE));
+        assertEquals("Connection error", StartApp.visibleTexts(card).get(0));
     }
 
     @Test

@@ -7,10 +7,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -129,6 +131,24 @@ public class SpeedMapTest {
         assertEquals(color, indicator.paint.getColor());
         assertEquals(tab.getLeft(), (int) indicator.left);
         assertEquals(tab.getRight(), (int) indicator.right);
+    }
+
+    /** A media store that cannot store, as with storage unavailable: every insert is refused. */
+    public static class FullMediaStore extends MediaStoreHost {
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+    }
+
+    @Test
+    public void aRefusedImageSharesNothingAndHidesTheProgress() throws Exception {
+        MainActivity activity = openSpeedMaps();
+        Robolectric.setupContentProvider(FullMediaStore.class, MediaStore.AUTHORITY);
+        Fragment maps = activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        activity.findViewById(Ids.outer_frame).performLongClick();
+        assertTrue(StartApp.idleUntil(() -> maps.getChildFragmentManager().findFragmentByTag("progress_dialog") == null));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

@@ -59,9 +59,9 @@ public class TrafficRulesTest {
     }
 
     @Test
-    public void anEmptyOrBrokenFeedCountsZeroAndACancelledLoaderSendsNothing() {
+    public void anEmptyFeedCountsZeroABrokenOneFailsAndACancelledLoaderSendsNothing() {
         parse("<body>\n</body>");
-        assertEquals(List.of(0, 0), parse("<body><message>"));
+        assertEquals(List.of(0, -1), parse("<body><message>"));
         loader.cancel();
         parse("<body>\n" + message("1", "a", "b", "c") + "\n</body>");
         assertEquals(2, counts.size());

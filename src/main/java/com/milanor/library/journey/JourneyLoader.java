@@ -274,8 +274,9 @@ public class JourneyLoader implements Response.Listener, Response.ErrorListener 
 					sendResultCount(0);
 				}
 
-			} catch (XPathExpressionException e) {
-				sendResultCount(0);
+			} catch (XPathExpressionException | NumberFormatException | NullPointerException e) {
+				// A response that cannot be read is an error (-1), not an empty list.
+				sendError(e.toString());
 
 				if (debug) {
 					Log.e(getClass().toString(), "XPath Error");
@@ -296,21 +297,24 @@ public class JourneyLoader implements Response.Listener, Response.ErrorListener 
 			return new JtiItem[0];
 		}
 
-		// The last location's slice runs to the end of the array, and every other slice ends where
-		// the next location starts. For example, start positions 0 and 4 give location 0 four
-		// journeys.
-		if (locationIndex == LocationData.getLocationCount() - 1) {
+		// A slice ends where the next location with journeys starts, or at the end of the array
+		// when no later location has any. For example, start positions 0 and 4 give location 0
+		// four journeys.
+		int next = locationIndex + 1;
+		while (next < LocationData.getLocationCount() && locationStartIndex[next] == -1)
+			next++;
+		if (next == LocationData.getLocationCount()) {
 			retArrLength = journeys.length - locationStartIndex[locationIndex];
 
 			if (debug)
 				Log.d("getArrayByLocation", String.format("retArrLength = %d - %d",
 						journeys.length, locationStartIndex[locationIndex]));
 		} else {
-			retArrLength = locationStartIndex[locationIndex + 1] - locationStartIndex[locationIndex];
+			retArrLength = locationStartIndex[next] - locationStartIndex[locationIndex];
 
 			if (debug)
 				Log.d("getArrayByLocation", String.format("retArrLength = %d - %d",
-						locationStartIndex[locationIndex + 1],
+						locationStartIndex[next],
 						locationStartIndex[locationIndex]));
 		}
 

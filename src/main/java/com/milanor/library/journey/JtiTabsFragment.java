@@ -181,6 +181,8 @@ public class JtiTabsFragment extends Fragment {
 		// load. onCreateView, onResume, the refresh menu item and the retry button all call it, so
 		// creating and resuming the view each start a load.
 		if (debugMode) Log.d(getClass().toString(), "refresh");
+		// The tab shown now is kept, so the rebuilt pager opens on it.
+		if (viewPager != null) currentTab = viewPager.getCurrentItem();
 		//设定ActionBar
 		((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(Strings.jti);
 		adapter = new RegionPagerAdapter(getChildFragmentManager(), getActivity(), debugMode);
@@ -224,6 +226,7 @@ public class JtiTabsFragment extends Fragment {
 		}
 		
 		if (debugMode) Log.d(getClass().toString(), "refreshXMLData - trying to force refresh current page");		
+		currentTab = viewPager.getCurrentItem();
 		try {
 			// updateListView2 returns false when the first page is not ready or its list is null
 			// or empty. In that case the adapter and pager are recreated before all three pages

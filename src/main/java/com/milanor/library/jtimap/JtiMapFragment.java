@@ -125,9 +125,10 @@ public class JtiMapFragment extends Fragment implements LocationListener,
         Criteria criteria = new Criteria();
         criteria.setAccuracy(Criteria.ACCURACY_FINE);
 
-        this.locationManager.requestLocationUpdates(
-                this.locationManager.getBestProvider(criteria, true)
-                , 1, 2, this);
+        // With every provider disabled there is no best provider, and no updates are requested.
+        String provider = this.locationManager.getBestProvider(criteria, true);
+        if (provider != null)
+            this.locationManager.requestLocationUpdates(provider, 1, 2, this);
 
         UiSettings uiSettings = this.googleMap.c();
         uiSettings.i(true);
@@ -256,7 +257,7 @@ public class JtiMapFragment extends Fragment implements LocationListener,
             }
             // For kind 1 the jd level is the number of minutes shown.
             mins.setText(Integer.toString(jItem.getJdLevel()));
-            mins.setVisibility(View.VISIBLE);
+            minText.setVisibility(View.VISIBLE);
             minText.setText(Strings.jti_mins);
         } else {
             indicator.setBackgroundColor(getResources().getColor(
@@ -608,8 +609,8 @@ public class JtiMapFragment extends Fragment implements LocationListener,
         // Recentring happens only while a listener is set.
         if (locationListener != null) {
             LatLng centre = this.googleMap.a().a;
-            double tLat = centre.a - this.defaultLocation.a,
-                    tLng = centre.b + tLat - this.defaultLocation.b;
+            double tLat = Math.abs(centre.a - this.defaultLocation.a),
+                    tLng = Math.abs(centre.b - this.defaultLocation.b) + tLat;
             // auto-center on the nearest stop while the map is still at the default location
             if (tLng < 0.001) {
                 locationListener.a(loc);

@@ -188,7 +188,6 @@ public class TrafficFragment extends Fragment {
 
         this.listView.setEmptyView(null);
 
-        this.errorCard.setVisibility(View.GONE);
         if (this.errorCard != null
                 && this.errorCard.getVisibility() == View.VISIBLE) {
             this.errorCard.setVisibility(View.GONE);

@@ -26,7 +26,7 @@ import org.xml.sax.InputSource;
 
 /**
  * Fetches the feed with Volley and parses /body/message nodes. It reports a count to the handler:
- * above 0 means items, 0 means empty or an XPath error, -1 means a network error.
+ * above 0 means items, 0 means empty, -1 means a network error or a feed that cannot be read.
  */
 public class TrafficLoader implements Response.Listener,
                                       Response.ErrorListener {
@@ -185,9 +185,10 @@ public class TrafficLoader implements Response.Listener,
                 } else {
                     sendResultCount(0);
                 }
-            } catch (XPathExpressionException ex) {
-                // An XPath failure is reported as an empty list (0), not as -1.
-                sendResultCount(0);
+            } catch (XPathExpressionException | NumberFormatException | NullPointerException ex) {
+                // A feed that cannot be read, such as malformed XML, a non-numeric field or a
+                // message with missing children, is reported as an error (-1), not as an empty list.
+                sendError(ex.toString());
                 if (this.debug) {
                     Log.e(getClass().toString(), "XPath Error");
                     ex.printStackTrace();

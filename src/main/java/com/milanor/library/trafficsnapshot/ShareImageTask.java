@@ -26,6 +26,7 @@ public class ShareImageTask extends AsyncTask<Void, Void, Uri> {
 	 * dismissed only if the fragment is still reachable.
 	 */
 	private final WeakReference fragmentRef;
+	private Bitmap bitmap;
 
 	public ShareImageTask(View view, int position, Context context, WeakReference fragmentRef) {
 		this.view = view;
@@ -34,17 +35,25 @@ public class ShareImageTask extends AsyncTask<Void, Void, Uri> {
 		this.fragmentRef = fragmentRef;
 	}
 
-	private final Uri captureView(View view) {
+	/**
+	 * Runs on the main thread before the background step, because a view may only be drawn there.
+	 */
+	@Override
+	protected void onPreExecute() {
 		// RGB_565 drops alpha and uses 2 bytes per pixel instead of 4.
-		Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(),
+		bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(),
 				Bitmap.Config.RGB_565);
 		Canvas canvas = new Canvas(bitmap);
 		view.draw(canvas);
+	}
 
-		// The image title is the camera's name as the cell's footnote shows it.
-		Uri bmpUri = Uri.parse(MediaStore.Images.Media.insertImage(
+	private final Uri captureView(View view) {
+		// The image title is the camera's name as the cell's footnote shows it. insertImage gives
+		// null when the store refuses the image, for example when storage is unavailable.
+		String inserted = MediaStore.Images.Media.insertImage(
 				context.getContentResolver(), bitmap,
-				((ViewHolder) view.getTag()).footnote.getText().toString(), null));
+				((ViewHolder) view.getTag()).footnote.getText().toString(), null);
+		Uri bmpUri = inserted == null ? null : Uri.parse(inserted);
 		return bmpUri;
 	}
 
@@ -64,6 +73,10 @@ public class ShareImageTask extends AsyncTask<Void, Void, Uri> {
 		SnapshotFragment fragment = (SnapshotFragment)fragmentRef.get();
 		if (fragment != null) {
 			fragment.dismissProgressDialog();
+		}
+		// Nothing was stored, so there is nothing to share.
+		if (uri == null) {
+			return;
 		}
 		context.startActivity(Intent.createChooser(
 				shareIntent,

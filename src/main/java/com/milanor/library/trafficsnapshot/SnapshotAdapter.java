@@ -79,6 +79,7 @@ public class SnapshotAdapter extends BaseAdapter {
 						i++;
 					} while (cursor.moveToNext());
 				}
+				cursor.close();
 			}
 			// All rows are copied into arrays before closing, so the adapter stays usable after
 			// the database is closed.
@@ -112,6 +113,7 @@ public class SnapshotAdapter extends BaseAdapter {
 						i++;
 					} while (cursor.moveToNext());
 				}
+				cursor.close();
 			}
 			db.close();
 			this.notifyDataSetChanged();

@@ -44,6 +44,7 @@ public class SourceDatabase extends SQLiteOpenHelper {
 						status = true;
 					}
 				}
+				c.close();
 			}
 			db.close();
 		} catch (Exception e) {
@@ -83,7 +84,7 @@ public class SourceDatabase extends SQLiteOpenHelper {
 				+ "+(`lng`-" + myLocLongtitude + ")*(`lng`-" + myLocLongtitude + ")) as difflatlong "
 				+ "FROM sources order by difflatlong asc";
 		Cursor cursor = myDataBase.rawQuery(sql, null);
-		return myDataBase.rawQuery(sql, null);
+		return cursor;
 	}
 	
 	/**
@@ -95,7 +96,7 @@ public class SourceDatabase extends SQLiteOpenHelper {
 		String pattern = "%" + keyword + "%";
 		String[] args = { pattern, pattern, pattern };
 		Cursor cursor = myDataBase.rawQuery(sql, args);
-		return myDataBase.rawQuery(sql, args);
+		return cursor;
 	}
 
 	public SourceDatabase(Context context) {

@@ -147,6 +147,7 @@ public class PagerFragment extends Fragment {
             // A fresh adapter builds new pages or cells, so every image URL is rebuilt with the
             // current time.
             if(usePager){
+                currentPage = pager.getCurrentItem();
                 pagerAdapter = new PagerAdapter(getChildFragmentManager(), getActivity());
                 pager.setAdapter(pagerAdapter);
                 pager.setCurrentItem(currentPage);

@@ -24,6 +24,7 @@ public class ShareImageTask extends AsyncTask {
     private final int index;
     private final View view;
     private final Context context;
+    private Bitmap bitmapFromView;
 
     public ShareImageTask(View view, int index, Context context, WeakReference reference) {
         this.view = view;
@@ -32,23 +33,29 @@ public class ShareImageTask extends AsyncTask {
         this.fragmentRef = reference;
     }
 
-    private final Uri captureView(View v) {
-        Bitmap bitmapFromView;
+    /**
+     * Runs on the main thread before the worker starts, because a view may only be drawn there.
+     */
+    @Override
+    protected void onPreExecute() {
         // RGB_565 has no alpha channel, so the capture has no transparency. The size is the view's
         // current layout size, and createBitmap rejects a zero width or height.
-        bitmapFromView = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.RGB_565);
+        bitmapFromView = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.RGB_565);
         Canvas canvas = new Canvas(bitmapFromView);
+        view.draw(canvas);
+    }
 
+    private final Uri captureView(View v) {
         String stringArray[] = context.getResources().getStringArray(IdRes.ntspeed_title);
         // index must be within the ntspeed_title array; the title becomes the gallery entry's
         // name.
         String title = stringArray[index];
 
-        v.draw(canvas);
         ContentResolver contentResolver = context.getContentResolver();
+        // null when the gallery refuses the image, for example when storage is unavailable.
         String inserted = MediaStore.Images.Media.insertImage(contentResolver, bitmapFromView, title, null);
 
-        return Uri.parse(inserted);
+        return inserted == null ? null : Uri.parse(inserted);
     }
 
     /**
@@ -76,6 +83,9 @@ public class ShareImageTask extends AsyncTask {
 
         if(fragment != null)
             fragment.hideProgressDialog();
+        // Nothing was stored, so there is nothing to share.
+        if (uri == null)
+            return;
         String text = context.getResources().getString(
                 Strings.share_action_provider_share_with);
         context.startActivity(Intent.createChooser(intent, text));
