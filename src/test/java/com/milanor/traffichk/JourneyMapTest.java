@@ -108,7 +108,7 @@ public class JourneyMapTest {
 
         fix(12);
         assertEquals(List.of("Tolo Highway", "03:20 PM", "Tsing Sha Control Area", "Congested"), infoBar(activity));
-        assertEquals(LocationData.latitudes[12], map(activity).getMap().a().a.a, 0);
+        assertEquals(LocationData.latitudes[12], map(activity).getMap().getCameraPosition().target.latitude, 0);
 
         shadowOf(activity).clickMenuItem(R.id.action_jtilist);
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof JtiTabsFragment);
@@ -118,10 +118,10 @@ public class JourneyMapTest {
     public void aFixLeavesAMapMovedAwayFromTheStartAlone() throws Exception {
         MainActivity activity = openMap(FeedServer.sampleFeeds(), false);
         assertTrue(StartApp.idleUntil(() -> map(activity).getChildCount() == 15));
-        map(activity).getMap().a(CameraUpdateFactory.newLatLng(new LatLng(22.30, 114.10))); // south-west of it
+        map(activity).getMap().moveCamera(CameraUpdateFactory.newLatLng(new LatLng(22.30, 114.10))); // south-west of it
         fix(12);
         assertEquals(View.GONE, activity.findViewById(Ids.jti_mapview_infobar).getVisibility());
-        assertEquals(22.30, map(activity).getMap().a().a.a, 0);
+        assertEquals(22.30, map(activity).getMap().getCameraPosition().target.latitude, 0);
     }
 
     @Test
@@ -175,7 +175,7 @@ public class JourneyMapTest {
         fix(0);
         // H1 has no journeys, so the fix at H1 opens the next nearest stop, H2.
         assertEquals("Canal Road Flyover", infoBar(activity).get(0));
-        assertEquals(LocationData.longitudes[1], map(activity).getMap().a().a.b, 0);
+        assertEquals(LocationData.longitudes[1], map(activity).getMap().getCameraPosition().target.longitude, 0);
     }
 
     private static List<Integer> shown(MainActivity activity) {

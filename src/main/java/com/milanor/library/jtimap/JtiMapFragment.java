@@ -29,12 +29,10 @@ import android.widget.Toast;
 import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.LocationSource;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.MapsInitializer;
 import com.google.android.gms.maps.UiSettings;
-import com.google.android.gms.maps.i;
-import com.google.android.gms.maps.j;
-import com.google.android.gms.maps.l;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
@@ -61,16 +59,15 @@ import java.util.Locale;
  * Encapsulates the JTI map view
  *
  */
-public class JtiMapFragment extends Fragment implements LocationListener,
-        com.google.android.gms.maps.k {
+public class JtiMapFragment extends Fragment implements LocationListener, LocationSource {
     /**
      * The camera starts here at zoom 11, and onLocationChanged measures the current map centre
      * against this point to decide whether to recentre.
      */
     private final LatLng defaultLocation = new LatLng(22.327965, 114.11328);
-    private final i markerClickListener = new MarkerClickListener(this);
-    private final j cameraMoveListener = new CameraListener(this);
-    private final com.google.android.gms.maps.h mapClickListener = new MapClickListener(this);
+    private final GoogleMap.OnMarkerClickListener markerClickListener = new MarkerClickListener(this);
+    private final GoogleMap.OnCameraChangeListener cameraMoveListener = new CameraListener(this);
+    private final GoogleMap.OnMapClickListener mapClickListener = new MapClickListener(this);
     protected JourneyLoader jtiData;
     protected boolean debug = false;
     /**
@@ -80,7 +77,7 @@ public class JtiMapFragment extends Fragment implements LocationListener,
     HashMap markerIndex;
     LinearLayout infoBar;
     private View rootView;
-    private l locationListener;
+    private OnLocationChangedListener locationListener;
     private MapView mapView;
     private GoogleMap googleMap;
     private LocationManager locationManager;
@@ -130,7 +127,7 @@ public class JtiMapFragment extends Fragment implements LocationListener,
         if (provider != null)
             this.locationManager.requestLocationUpdates(provider, 1, 2, this);
 
-        UiSettings uiSettings = this.googleMap.c();
+        UiSettings uiSettings = this.googleMap.getUiSettings();
         uiSettings.i(true);
         uiSettings.b(true);
         uiSettings.d(true);
@@ -140,15 +137,15 @@ public class JtiMapFragment extends Fragment implements LocationListener,
         uiSettings.g(true);
         uiSettings.h(true);
         uiSettings.f(true);
-        this.googleMap.d(true);
+        this.googleMap.setMyLocationEnabled(true);
 
-        this.googleMap.c(true);
-        this.googleMap.b(true);
-        this.googleMap.a(this.mapClickListener);
-        this.googleMap.a(this.markerClickListener);
+        this.googleMap.setTrafficEnabled(true);
+        this.googleMap.setIndoorEnabled(true);
+        this.googleMap.setOnMapClickListener(this.mapClickListener);
+        this.googleMap.setOnMarkerClickListener(this.markerClickListener);
 
-        this.googleMap.a(true);
-        this.googleMap.a(CameraUpdateFactory.newLatLngZoom(this.defaultLocation, // sets the center of the map to Hong Kong
+        this.googleMap.setBuildingsEnabled(true);
+        this.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(this.defaultLocation, // sets the center of the map to Hong Kong
                 11));                          // sets the zoom level
 
     }
@@ -159,7 +156,7 @@ public class JtiMapFragment extends Fragment implements LocationListener,
      * at least 15 locations.
      */
     private final void addMarkers() {
-        this.googleMap.b();
+        this.googleMap.clear();
         this.markerIndex = new HashMap();
         for (int iCount = 0; iCount < 15; iCount++) {
             JtiItem[] jArr = jtiData.getJourneysByLocation(iCount);
@@ -169,7 +166,7 @@ public class JtiMapFragment extends Fragment implements LocationListener,
             if (jArr.length > 0) {
                 // The marker title is the name of the first journey's location.
                 MarkerOptions mo = new MarkerOptions()
-                        .a(jArr[0].getLocationName(getResources()))
+                        .title(jArr[0].getLocationName(getResources()))
                         .position((new LatLng(LocationData.latitudes[iCount], LocationData.longitudes[iCount])))
                         .icon(BitmapDescriptorFactory.fromResource(DrawableResources.ic_stoplight));
                 this.markerIndex.put(this.googleMap.addMarker(mo), iCount);
@@ -482,11 +479,11 @@ public class JtiMapFragment extends Fragment implements LocationListener,
         this.mapView = (MapView) this.rootView.findViewById(Ids.jti_mapview);
 
         // The map view receives the saved state before the map is read from it.
-        this.mapView.a(savedInstanceState);
+        this.mapView.onCreate(savedInstanceState);
 
         this.googleMap = this.mapView.getMap();
 
-        this.googleMap.a(this);
+        this.googleMap.setLocationSource(this);
 
         MapsInitializer.initialize(getActivity());
         // Runs only after googleMap is assigned, because setupMap uses it.
@@ -512,7 +509,7 @@ public class JtiMapFragment extends Fragment implements LocationListener,
     }
 
     @Override
-    public void a() {
+    public void deactivate() {
         // With no listener set, onLocationChanged skips recentring and only shows the debug toast.
         this.locationListener = null;
     }
@@ -523,7 +520,7 @@ public class JtiMapFragment extends Fragment implements LocationListener,
     }
 
     @Override
-    public void a(l listener) {
+    public void activate(OnLocationChangedListener listener) {
         this.locationListener = listener;
     }
 
@@ -563,7 +560,7 @@ public class JtiMapFragment extends Fragment implements LocationListener,
         if (success) {
             addMarkers();
         } else {
-            this.googleMap.b();
+            this.googleMap.clear();
             showError(getString(Strings.httpErrorIO));
         }
     }
@@ -608,12 +605,12 @@ public class JtiMapFragment extends Fragment implements LocationListener,
 
         // Recentring happens only while a listener is set.
         if (locationListener != null) {
-            LatLng centre = this.googleMap.a().a;
-            double tLat = Math.abs(centre.a - this.defaultLocation.a),
-                    tLng = Math.abs(centre.b - this.defaultLocation.b) + tLat;
+            LatLng centre = this.googleMap.getCameraPosition().target;
+            double tLat = Math.abs(centre.latitude - this.defaultLocation.latitude),
+                    tLng = Math.abs(centre.longitude - this.defaultLocation.longitude) + tLat;
             // auto-center on the nearest stop while the map is still at the default location
             if (tLng < 0.001) {
-                locationListener.a(loc);
+                locationListener.onLocationChanged(loc);
 
                 int iNearest = findNearestStop(loc);
                 if (iNearest >= 0) {
@@ -622,12 +619,12 @@ public class JtiMapFragment extends Fragment implements LocationListener,
                                     new LatLng(LocationData.latitudes[iNearest],
                                             LocationData.longitudes[iNearest])
                             );
-                    this.googleMap.a(cameraUpdate);
+                    this.googleMap.moveCamera(cameraUpdate);
 
                     // Zooms in to 14 after moving to the nearest stop, then opens that stop's
                     // panel.
-                    cameraUpdate = CameraUpdateFactory.a(14);
-                    this.googleMap.b(cameraUpdate);
+                    cameraUpdate = CameraUpdateFactory.zoomTo(14);
+                    this.googleMap.animateCamera(cameraUpdate);
 
                     showStop(iNearest);
                 }
@@ -635,7 +632,8 @@ public class JtiMapFragment extends Fragment implements LocationListener,
         }
         if (this.debug)
             Toast.makeText(getActivity(), String.format("MapCenter= %.4f, %.4f",
-                    this.googleMap.a().a.a, this.googleMap.a().a.b),
+                    this.googleMap.getCameraPosition().target.latitude,
+                    this.googleMap.getCameraPosition().target.longitude),
                     Toast.LENGTH_LONG).show();
     }
 
@@ -643,7 +641,7 @@ public class JtiMapFragment extends Fragment implements LocationListener,
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        this.mapView.d();
+        this.mapView.onLowMemory();
     }
 
     public void onProviderDisabled(String provider) {
@@ -659,10 +657,10 @@ public class JtiMapFragment extends Fragment implements LocationListener,
 
     @Override
     public void onResume() {
-        this.mapView.a();
+        this.mapView.onResume();
         super.onResume();
         if (this.locationManager != null)
-            this.googleMap.d(true);
+            this.googleMap.setMyLocationEnabled(true);
 
         // Every call here starts a fresh load, which also calls setupMap again.
         this.loadData();
@@ -671,7 +669,7 @@ public class JtiMapFragment extends Fragment implements LocationListener,
     @Override
     public void onPause() {
         super.onPause();
-        this.mapView.b();
+        this.mapView.onPause();
         // Stops location updates while paused; loadData requests them again on the next call.
         if (this.locationManager != null)
             this.locationManager.removeUpdates(this);
@@ -683,6 +681,6 @@ public class JtiMapFragment extends Fragment implements LocationListener,
         super.onStop();
         // Stops the load in progress so that no result arrives after teardown.
         this.jtiData.cancel();
-        this.mapView.c();
+        this.mapView.onDestroy();
     }
 }

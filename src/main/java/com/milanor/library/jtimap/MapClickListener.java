@@ -2,12 +2,13 @@ package com.milanor.library.jtimap;
 
 import android.view.View;
 
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 
 /**
  * Any tap reported here closes the info bar if it is open.
  */
-class MapClickListener implements com.google.android.gms.maps.h {
+class MapClickListener implements GoogleMap.OnMapClickListener {
     final JtiMapFragment fragment;
 
     MapClickListener(JtiMapFragment fragment){
@@ -15,7 +16,7 @@ class MapClickListener implements com.google.android.gms.maps.h {
     }
 
     @Override
-    public void a(LatLng latLng) {
+    public void onMapClick(LatLng latLng) {
         if (fragment.infoBar.getVisibility() == View.VISIBLE) {
             fragment.hideInfoBar();
         }

@@ -1,12 +1,12 @@
 package com.milanor.library.jtimap;
 
-import com.google.android.gms.maps.i;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
 
 /**
  * Opens the stop panel for the marker's location index.
  */
-class MarkerClickListener implements i {
+class MarkerClickListener implements GoogleMap.OnMarkerClickListener {
     final JtiMapFragment fragment;
 
     MarkerClickListener(JtiMapFragment fragment) {
@@ -14,7 +14,7 @@ class MarkerClickListener implements i {
     }
 
     @Override
-    public boolean a(Marker marker) {
+    public boolean onMarkerClick(Marker marker) {
         // Only markers created by addMarkers may arrive here, because the index lookup is unboxed
         // to an int.
         fragment.showStop((Integer) fragment.markerIndex.get(marker));

@@ -12,8 +12,7 @@ public class CameraUpdateFactory {
         return new CameraUpdate(latLng, Float.NaN);
     }
 
-    /** zoomTo. */
-    public static CameraUpdate a(float zoom) {
+    public static CameraUpdate zoomTo(float zoom) {
         return new CameraUpdate(null, zoom);
     }
 }

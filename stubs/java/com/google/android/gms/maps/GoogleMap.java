@@ -22,54 +22,54 @@ public class GoogleMap {
     private LatLng target = new LatLng(0, 0);
     private float zoom = 2;
     private boolean myLocationEnabled, trafficEnabled, indoorEnabled, buildingsEnabled;
-    h mapClickListener;
-    i markerClickListener;
-    private k locationSource;
+    OnMapClickListener mapClickListener;
+    OnMarkerClickListener markerClickListener;
+    private LocationSource locationSource;
     private Location myLocation;
 
     GoogleMap(MapView view) {
         this.view = view;
     }
 
-    public UiSettings c() { return uiSettings; } // getUiSettings
-    public void d(boolean on) { myLocationEnabled = on; } // setMyLocationEnabled
-    public void c(boolean on) { trafficEnabled = on; } // setTrafficEnabled
-    public void b(boolean on) { indoorEnabled = on; } // setIndoorEnabled
-    public void a(boolean on) { buildingsEnabled = on; } // setBuildingsEnabled
-    public void a(h listener) { mapClickListener = listener; } // setOnMapClickListener
-    public void a(i listener) { markerClickListener = listener; } // setOnMarkerClickListener
+    public UiSettings getUiSettings() { return uiSettings; }
+    public void setMyLocationEnabled(boolean on) { myLocationEnabled = on; }
+    public void setTrafficEnabled(boolean on) { trafficEnabled = on; }
+    public void setIndoorEnabled(boolean on) { indoorEnabled = on; }
+    public void setBuildingsEnabled(boolean on) { buildingsEnabled = on; }
+    public void setOnMapClickListener(OnMapClickListener listener) { mapClickListener = listener; }
+    public void setOnMarkerClickListener(OnMarkerClickListener listener) { markerClickListener = listener; }
 
     /**
-     * setLocationSource: deactivates the previous source, then activates the new one at once with
-     * a listener that stores each location as the map's my-location.
+     * Deactivates the previous source, then activates the new one at once with a listener that
+     * stores each location as the map's my-location.
      */
-    public void a(k source) {
+    public void setLocationSource(LocationSource source) {
         if (locationSource != null) {
-            locationSource.a();
+            locationSource.deactivate();
         }
         locationSource = source;
         if (source != null) {
-            source.a(new l() {
+            source.activate(new LocationSource.OnLocationChangedListener() {
                 @Override
-                public void a(Location location) {
+                public void onLocationChanged(Location location) {
                     myLocation = location;
                 }
             });
         }
     }
 
-    /** moveCamera. */
-    public void a(CameraUpdate update) {
+    public void moveCamera(CameraUpdate update) {
         target = update.target != null ? update.target : target;
         zoom = Float.isNaN(update.zoom) ? zoom : update.zoom;
         view.requestLayout();
     }
 
-    public void b(CameraUpdate update) { a(update); } // animateCamera: moves at once
-    public CameraPosition a() { return new CameraPosition(target, zoom); } // getCameraPosition
+    /** Moves at once. */
+    public void animateCamera(CameraUpdate update) { moveCamera(update); }
+    public CameraPosition getCameraPosition() { return new CameraPosition(target, zoom); }
 
-    /** clear: removes all markers. */
-    public void b() {
+    /** Removes all markers. */
+    public void clear() {
         markers.clear();
         view.refreshMarkers();
     }
@@ -84,5 +84,19 @@ public class GoogleMap {
     public void setPadding(int left, int top, int right, int bottom) {
         System.arraycopy(new int[] {left, top, right, bottom}, 0, padding, 0, 4);
         view.requestLayout();
+    }
+
+    /** Stand-in for Play services' GoogleMap.OnMapClickListener. */
+    public interface OnMapClickListener {
+        void onMapClick(LatLng latLng);
+    }
+
+    /** Stand-in for Play services' GoogleMap.OnMarkerClickListener. */
+    public interface OnMarkerClickListener {
+        boolean onMarkerClick(Marker marker);
+    }
+
+    /** Stand-in for Play services' GoogleMap.OnCameraChangeListener; declares no callbacks. */
+    public interface OnCameraChangeListener {
     }
 }

@@ -31,11 +31,11 @@ public class MapView extends FrameLayout {
         setBackgroundColor(0xFFF0EDE5);
     }
 
-    public void a(Bundle savedInstanceState) { } // onCreate
-    public void a() { } // onResume
-    public void b() { } // onPause
-    public void c() { } // onDestroy
-    public void d() { } // onLowMemory
+    public void onCreate(Bundle savedInstanceState) { }
+    public void onResume() { }
+    public void onPause() { }
+    public void onDestroy() { }
+    public void onLowMemory() { }
 
     public GoogleMap getMap() {
         if (map == null) {
@@ -63,7 +63,7 @@ public class MapView extends FrameLayout {
                 @Override
                 public void onClick(View v) {
                     if (map.markerClickListener != null) {
-                        map.markerClickListener.a(marker);
+                        map.markerClickListener.onMarkerClick(marker);
                     }
                 }
             });
@@ -84,13 +84,13 @@ public class MapView extends FrameLayout {
             int x = 0;
             int y = stackY;
             if (sized && pos != null) {
-                CameraPosition cam = map.a();
-                double scale = 256 * Math.pow(2, cam.b) / 360.0;
+                CameraPosition cam = map.getCameraPosition();
+                double scale = 256 * Math.pow(2, cam.zoom) / 360.0;
                 int[] pad = map.padding;
                 x = (int) Math.round((getWidth() + pad[0] - pad[2]) / 2.0
-                        + (pos.b - cam.a.b) * scale) - w / 2;
+                        + (pos.longitude - cam.target.longitude) * scale) - w / 2;
                 y = (int) Math.round((getHeight() + pad[1] - pad[3]) / 2.0
-                        - (pos.a - cam.a.a) * scale) - ht / 2;
+                        - (pos.latitude - cam.target.latitude) * scale) - ht / 2;
             } else {
                 stackY += Math.max(ht, 48);
             }
@@ -112,7 +112,7 @@ public class MapView extends FrameLayout {
     public boolean performClick() {
         super.performClick();
         if (map != null && map.mapClickListener != null) {
-            map.mapClickListener.a(map.a().a);
+            map.mapClickListener.onMapClick(map.getCameraPosition().target);
         }
         return true;
     }

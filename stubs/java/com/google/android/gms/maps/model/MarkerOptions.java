@@ -6,8 +6,7 @@ public class MarkerOptions {
     private LatLng position;
     private BitmapDescriptor icon;
 
-    /** title. */
-    public MarkerOptions a(String title) {
+    public MarkerOptions title(String title) {
         this.title = title;
         return this;
     }
