@@ -3,6 +3,7 @@ package com.milanor.traffichk;
 import android.content.Context;
 
 import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 
 import java.util.HashMap;
@@ -15,22 +16,22 @@ public class AnalyticsHelper {
      */
     public static final synchronized Tracker getTracker(HashMap trackers, Context context, TrackerId tid) {
         if (!trackers.containsKey(tid)) {
-            GoogleAnalytics analytics = GoogleAnalytics.a(context);
-            trackers.put(tid, analytics.a("UA-00000000-0"));
+            GoogleAnalytics analytics = GoogleAnalytics.getInstance(context);
+            trackers.put(tid, analytics.newTracker("UA-00000000-0"));
         }
 
         return (Tracker)trackers.get(tid);
     }
 
     public static final void dispatchAnalytics(Context context) {
-        GoogleAnalytics.a(context).l();
+        GoogleAnalytics.getInstance(context).dispatchLocalHits();
     }
 
     public static final void trackScreen(HashMap trackers, Context context, TrackerId tid, String screenName) {
-        if (!GoogleAnalytics.a(context).c()) {
+        if (!GoogleAnalytics.getInstance(context).getAppOptOut()) {
             Tracker tracker = getTracker(trackers, context, tid);
-            tracker.a(screenName);
-            tracker.a((new com.google.android.gms.analytics.c()).a());
+            tracker.setScreenName(screenName);
+            tracker.send(new HitBuilders.ScreenViewBuilder().build());
         }
 
     }

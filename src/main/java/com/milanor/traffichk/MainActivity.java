@@ -230,13 +230,10 @@ public class MainActivity extends AppCompatActivity {
         prefs.applyLocale(getApplicationContext());
         analyticsEnabled = prefs.isUxepEnabled();
         if (analyticsEnabled) {
-            GoogleAnalytics.a
-                    (this).b(false);
+            GoogleAnalytics.getInstance(this).setAppOptOut(false);
         } else {
-            GoogleAnalytics.a
-                    (this).b(true);
-            GoogleAnalytics.a
-                    (this).d().a(3);
+            GoogleAnalytics.getInstance(this).setAppOptOut(true);
+            GoogleAnalytics.getInstance(this).getLogger().setLogLevel(3);
         }
 
     }
@@ -458,14 +455,14 @@ public class MainActivity extends AppCompatActivity {
         // Release builds send a plain request.
         if (debug) {
             adView.setAdListener(new DebugAdListener(this));
-            adRequest = new com.google.android.gms.ads.d()
-                    .b(AdRequest.a)
-                    .b("AC98C820A50B4AD8A2106EDE96FB87D4")
-                    .a();
+            adRequest = new AdRequest.Builder()
+                    .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
+                    .addTestDevice("AC98C820A50B4AD8A2106EDE96FB87D4")
+                    .build();
         } else {
-            adRequest = new com.google.android.gms.ads.d().a();
+            adRequest = new AdRequest.Builder().build();
         }
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
 
     }
@@ -473,7 +470,7 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     protected final void onDestroy() {
-        adView.a();
+        adView.destroy();
         super.onDestroy();
     }
 
@@ -556,7 +553,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected final void onPause() {
 
-        adView.b();
+        adView.pause();
         if (tts != null) {
             tts.stop();
             tts.shutdown();
@@ -587,7 +584,7 @@ public class MainActivity extends AppCompatActivity {
         super.onResume();
 
         if (AdHelper.canShowAds(this)) {
-            adView.c();
+            adView.resume();
         }
 
         // A new engine on each resume pairs with the shutdown in onPause.

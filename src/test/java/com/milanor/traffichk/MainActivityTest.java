@@ -79,7 +79,7 @@ public class MainActivityTest {
     @Test
     public void aDrawerChoiceRecordsItsScreenName() {
         activity.selectDrawerItem(2);
-        Map<String, String> hit = GoogleAnalytics.a(activity).getHits().get(GoogleAnalytics.a(activity).getHits().size() - 1);
+        Map<String, String> hit = GoogleAnalytics.getInstance(activity).getHits().get(GoogleAnalytics.getInstance(activity).getHits().size() - 1);
         assertEquals("showJTIS", hit.get("&cd"));
     }
 

@@ -34,8 +34,8 @@ public class AdView extends FrameLayout {
         this.adListener = listener;
     }
 
-    /** Loads an ad: records the request and reports success to the listener. */
-    public void a(AdRequest adRequest) {
+    /** Records the request and reports success to the listener. */
+    public void loadAd(AdRequest adRequest) {
         this.request = adRequest;
         this.state = "loaded";
         if (adListener != null) {
@@ -43,18 +43,15 @@ public class AdView extends FrameLayout {
         }
     }
 
-    /** Destroy. */
-    public void a() {
+    public void destroy() {
         state = "destroyed";
     }
 
-    /** Pause. */
-    public void b() {
+    public void pause() {
         state = "paused";
     }
 
-    /** Resume. */
-    public void c() {
+    public void resume() {
         state = "resumed";
     }
 

@@ -8,8 +8,8 @@ import java.util.Map;
 
 /**
  * Stand-in for Play services' GoogleAnalytics: one instance per process that keeps every hit in
- * memory (nothing is sent). Hits wait in a pending list until {@link #l()} moves them to the
- * dispatched list.
+ * memory (nothing is sent). Hits wait in a pending list until {@link #dispatchLocalHits()} moves
+ * them to the dispatched list.
  */
 public class GoogleAnalytics {
     private static GoogleAnalytics instance;
@@ -22,37 +22,32 @@ public class GoogleAnalytics {
     private GoogleAnalytics() {
     }
 
-    /** getInstance. */
-    public static synchronized GoogleAnalytics a(Context context) {
+    public static synchronized GoogleAnalytics getInstance(Context context) {
         if (instance == null) {
             instance = new GoogleAnalytics();
         }
         return instance;
     }
 
-    /** setAppOptOut. */
-    public synchronized void b(boolean optOut) {
+    public synchronized void setAppOptOut(boolean optOut) {
         appOptOut = optOut;
     }
 
-    /** getAppOptOut. */
-    public synchronized boolean c() {
+    public synchronized boolean getAppOptOut() {
         return appOptOut;
     }
 
-    /** getLogger. */
-    public Logger d() {
+    public Logger getLogger() {
         return logger;
     }
 
-    /** dispatchLocalHits: moves pending hits to the dispatched list. */
-    public synchronized void l() {
+    /** Moves pending hits to the dispatched list. */
+    public synchronized void dispatchLocalHits() {
         dispatched.addAll(pending);
         pending.clear();
     }
 
-    /** newTracker. */
-    public Tracker a(String trackingId) {
+    public Tracker newTracker(String trackingId) {
         return new Tracker(this);
     }
 
@@ -63,7 +58,7 @@ public class GoogleAnalytics {
         return all;
     }
 
-    /** Hits moved by {@link #l()}. */
+    /** Hits moved by {@link #dispatchLocalHits()}. */
     public synchronized List<Map<String, String>> getDispatchedHits() {
         return new ArrayList<Map<String, String>>(dispatched);
     }

@@ -7,8 +7,7 @@ public class Logger {
     Logger() {
     }
 
-    /** setLogLevel. */
-    public void a(int level) {
+    public void setLogLevel(int level) {
         logLevel = level;
     }
 }

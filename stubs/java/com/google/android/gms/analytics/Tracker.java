@@ -12,13 +12,12 @@ public class Tracker {
         this.analytics = analytics;
     }
 
-    /** setScreenName. */
-    public synchronized void a(String name) {
+    public synchronized void setScreenName(String name) {
         screenName = name;
     }
 
-    /** send: records a copy of the hit with the current screen name under "&cd". */
-    public synchronized void a(Map<String, String> params) {
+    /** Records a copy of the hit with the current screen name under "&cd". */
+    public synchronized void send(Map<String, String> params) {
         Map<String, String> hit = new HashMap<String, String>(params);
         hit.put("&cd", screenName);
         analytics.record(hit);

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.milanor.library.unifiedabout.R;
 import com.milanor.library.unifiedpref.UnifiedPreferences;
@@ -55,7 +56,7 @@ public class SupportUsActivity extends BannerActivity {
         if (intent.getBooleanExtra("paiduser", false)) {
             adView.setVisibility(View.GONE);
         } else {
-            adView.a(new com.google.android.gms.ads.d().a());
+            adView.loadAd(new AdRequest.Builder().build());
         }
     }
 }

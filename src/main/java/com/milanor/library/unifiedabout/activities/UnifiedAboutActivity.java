@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.milanor.library.unifiedabout.R;
 import com.milanor.library.unifiedpref.UnifiedPreferences;
@@ -76,7 +77,7 @@ public abstract class UnifiedAboutActivity extends BannerActivity {
 
         adView = (AdView) findViewById(R.id.about_adview);
         if (hasAds() && !isPaidUser()) {
-            adView.a(new com.google.android.gms.ads.d().a());
+            adView.loadAd(new AdRequest.Builder().build());
         } else {
             adView.setVisibility(View.GONE);
         }
