@@ -15,15 +15,15 @@ class DrawerItemClickListener implements AdapterView.OnItemClickListener
 	}
 
 	@Override
-	public void onItemClick(AdapterView parent, View view, int postition, long id)
+	public void onItemClick(AdapterView parent, View view, int position, long id)
 	{
 		if (activity.debug)
 		{
 			Log.d(getClass().getName(),
-					String.format("onItemClick. position = %d", postition));
+					String.format("onItemClick. position = %d", position));
 		}
 		// This passes the raw list position, title rows included. id is ignored, since the
 		// adapter's getItemId always returns 0.
-		activity.selectDrawerItem(postition);
+		activity.selectDrawerItem(position);
 	}
 }

@@ -149,21 +149,21 @@ public class MainActivity extends AppCompatActivity {
                 AnalyticsHelper.trackScreen(trackers, getApplicationContext(), TrackerId.APP_TRACKER, "showCoffee");
                 AnalyticsHelper.dispatchAnalytics(getApplicationContext());
             }
-            Intent intent1 = new Intent(getApplicationContext(), SupportUsActivity.class);
+            Intent intent = new Intent(getApplicationContext(), SupportUsActivity.class);
             // appversionname carries a resource id, not the version text.
-            intent1.putExtra("debug", debug);
-            intent1.putExtra("prefTag", "psi-hktraffic");
-            intent1.putExtra("appfullname", getString(R.string.app_name));
-            intent1.putExtra("whitebuttonbg", R.drawable.flatbutton_bluegrey);
-            intent1.putExtra("apppackagename", "com.milanor.traffichk");
-            intent1.putExtra("appversionname", R.string.versionCode);
-            intent1.putExtra("interadid", getString(R.string.interad_unit_id));
-            intent1.putExtra("banneradid", getString(R.string.ad_unit_id));
-            intent1.putExtra("paiduser", false);
+            intent.putExtra("debug", debug);
+            intent.putExtra("prefTag", "psi-hktraffic");
+            intent.putExtra("appfullname", getString(R.string.app_name));
+            intent.putExtra("whitebuttonbg", R.drawable.flatbutton_bluegrey);
+            intent.putExtra("apppackagename", "com.milanor.traffichk");
+            intent.putExtra("appversionname", R.string.versionCode);
+            intent.putExtra("interadid", getString(R.string.interad_unit_id));
+            intent.putExtra("banneradid", getString(R.string.ad_unit_id));
+            intent.putExtra("paiduser", false);
 
             // If no activity is found, the error is ignored and the tap only closes the drawer.
             try {
-                startActivity(intent1);
+                startActivity(intent);
             } catch (ActivityNotFoundException ex) {
 
             }

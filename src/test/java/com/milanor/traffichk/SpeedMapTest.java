@@ -23,7 +23,7 @@ import android.widget.TextView;
 
 import com.android.volley.toolbox.NetworkImageView;
 import com.milanor.library.resources.ColorRes;
-import com.milanor.library.resources.IdRes;
+import com.milanor.library.resources.ArrayRes;
 import com.milanor.library.resources.Ids;
 
 import org.junit.After;
@@ -80,10 +80,10 @@ public class SpeedMapTest {
     public void showsFiveTabbedMapsAndSharesOne() throws Exception {
         Date opened = new Date();
         MainActivity activity = openSpeedMaps();
-        String[] titles = activity.getResources().getStringArray(IdRes.ntspeed_title);
-        String[] urls = activity.getResources().getStringArray(IdRes.ntspeed_url);
+        String[] titles = activity.getResources().getStringArray(ArrayRes.ntspeed_title);
+        String[] urls = activity.getResources().getStringArray(ArrayRes.ntspeed_url);
         ViewGroup tabs = (ViewGroup) ((ViewGroup) activity.findViewById(Ids.slidingtabs)).getChildAt(0);
-        assertArrayEquals(activity.getResources().getStringArray(IdRes.ntspeed_tab),
+        assertArrayEquals(activity.getResources().getStringArray(ArrayRes.ntspeed_tab),
                 StartApp.visibleTexts(tabs).toArray());
 
         ViewPager pager = (ViewPager) activity.findViewById(Ids.pager);
@@ -158,7 +158,7 @@ public class SpeedMapTest {
         assertNull(activity.findViewById(Ids.pager));
         GridView grid = (GridView) activity.findViewById(Ids.gridview);
         assertEquals(5, grid.getCount());
-        String[] titles = activity.getResources().getStringArray(IdRes.ntspeed_title);
+        String[] titles = activity.getResources().getStringArray(ArrayRes.ntspeed_title);
         View cell = grid.getChildAt(0);
         for (int i = 0; i < 5; i++) { // the cell recycled for each position in turn
             assertEquals(cell, grid.getAdapter().getView(i, cell, grid));

@@ -6,9 +6,9 @@ import com.android.volley.RequestQueue;
 class AcceptAllFilter implements RequestQueue.RequestFilter {
 	final JourneyLoader owner;
 
-	AcceptAllFilter(JourneyLoader jourrneyLoader) {
+	AcceptAllFilter(JourneyLoader journeyLoader) {
 
-		owner = jourrneyLoader;
+		owner = journeyLoader;
 	}
 
 	/**

@@ -32,7 +32,7 @@ class CopyShareClickListener implements DialogInterface.OnClickListener {
 			// ClipData labelled with the jti string.
 			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 				ClipboardManager clipboard = (ClipboardManager) fragment.getActivity().getSystemService(Activity.CLIPBOARD_SERVICE);
-				// listAdapter must be set, which happens only after updateListView2 has shown a
+				// listAdapter must be set, which happens only after updateListView has shown a
 				// non-empty list.
 				clipboard.setText(fragment.listAdapter.describe(itemPosition));
 			}

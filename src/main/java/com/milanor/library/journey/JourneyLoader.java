@@ -58,11 +58,11 @@ public class JourneyLoader implements Response.Listener, Response.ErrorListener 
 	private ArrayList secondTypeList;
 	private ArrayList thirdTypeList;
 
-	public JourneyLoader(boolean d, boolean b, RequestQueue rq, Handler h) {
-		debug = d;
-		byLocation = b;
-		requestQueue = rq;
-		handler = h;
+	public JourneyLoader(boolean debug, boolean byLocation, RequestQueue requestQueue, Handler handler) {
+		this.debug = debug;
+		this.byLocation = byLocation;
+		this.requestQueue = requestQueue;
+		this.handler = handler;
 	}
 
 	/**

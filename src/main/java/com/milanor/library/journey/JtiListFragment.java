@@ -72,7 +72,7 @@ public class JtiListFragment extends Fragment {
 		settingsButton.setOnClickListener(new WirelessSettingsClickListener(this));	
 		
 		//set the listview to the correct content
-		updateListView2();		
+		updateListView();		
 		
 		//返回rootView
 		return rootView;
@@ -82,7 +82,7 @@ public class JtiListFragment extends Fragment {
 	 * 
 	 * @return true if successfully show the content based on data. false if show error prompt UI
 	 */
-	public final boolean updateListView2() {
+	public final boolean updateListView() {
 		// Returns true only when a non-empty list is shown. An empty list shows a refresh card. A
 		// null list shows a connection error after the first load, and no card before it.
 		boolean result = false;
@@ -187,7 +187,7 @@ public class JtiListFragment extends Fragment {
     public void onResume() {
     	super.onResume();
     	// Picks up data the parent loaded while this page was paused.
-    	updateListView2();
+    	updateListView();
     }
 	
 	/**

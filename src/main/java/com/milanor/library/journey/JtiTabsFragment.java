@@ -17,7 +17,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.milanor.network.ServiceLocator;
-import com.milanor.library.resources.IdRes;
+import com.milanor.library.resources.ArrayRes;
 import com.milanor.library.resources.Ids;
 import com.milanor.library.resources.Layouts;
 import com.milanor.library.resources.Menus;
@@ -163,7 +163,7 @@ public class JtiTabsFragment extends Fragment {
 		if (debugMode) Log.d(getClass().toString(), "onCreateView");
 		//开始创建rootView
 		rootView = inflater.inflate(Layouts.viewpager_pagertitlestrip, container, false);
-		tabTitles = getResources().getStringArray(IdRes.jti_region);
+		tabTitles = getResources().getStringArray(ArrayRes.jti_region);
 		//refresh操作
 		refresh();
 		
@@ -228,18 +228,18 @@ public class JtiTabsFragment extends Fragment {
 		if (debugMode) Log.d(getClass().toString(), "refreshXMLData - trying to force refresh current page");		
 		currentTab = viewPager.getCurrentItem();
 		try {
-			// updateListView2 returns false when the first page is not ready or its list is null
+			// updateListView returns false when the first page is not ready or its list is null
 			// or empty. In that case the adapter and pager are recreated before all three pages
 			// are updated.
-			if (!((JtiListFragment) adapter.getItem(0)).updateListView2()) { //尝试去刷新UI显示
+			if (!((JtiListFragment) adapter.getItem(0)).updateListView()) { //尝试去刷新UI显示
 				if (debugMode) Log.d(getClass().toString(), "refreshXMLData - god mode is being executed");		
 				adapter = new RegionPagerAdapter(getChildFragmentManager(), getActivity(), debugMode);
 				viewPager = (ViewPager) rootView.findViewById(Ids.pager);
 				viewPager.setAdapter(adapter);
 			}
-			((JtiListFragment) adapter.getItem(0)).updateListView2();
-			((JtiListFragment) adapter.getItem(1)).updateListView2();
-			((JtiListFragment) adapter.getItem(2)).updateListView2();
+			((JtiListFragment) adapter.getItem(0)).updateListView();
+			((JtiListFragment) adapter.getItem(1)).updateListView();
+			((JtiListFragment) adapter.getItem(2)).updateListView();
 			// Puts the pager back on the stored tab after a possible adapter swap.
 			viewPager.setCurrentItem(currentTab);
 		} catch (IllegalStateException ex) {
@@ -331,15 +331,15 @@ public class JtiTabsFragment extends Fragment {
         		// For kind 1, jdLevel is printed as minutes and colorLevel picks the colour word.
         		// Other kinds use jdLevel as a congestion level.
         		if (jti.getKind() == 1){
-        			String pullDownLevel = ""; //下拉级别
+        			String colorName = "";
         			switch(jti.getColorLevel()){
-        			case 1: pullDownLevel=getString(Strings.jti_red); break;
-        			case 2: pullDownLevel=getString(Strings.jti_yellow); break;
-        			case 3: pullDownLevel=getString(Strings.jti_green); break;
+        			case 1: colorName=getString(Strings.jti_red); break;
+        			case 2: colorName=getString(Strings.jti_yellow); break;
+        			case 3: colorName=getString(Strings.jti_green); break;
         			}
         			// For example, colour 2 and jdLevel 15 give ".. <destination> . <yellow> . 15
         			// <mins> ".
-        			jtiText += String.format(".. %s . %s . %d %s ", jti.getDestinationName(getResources()), pullDownLevel, jti.getJdLevel(), getString(Strings.jti_mins));
+        			jtiText += String.format(".. %s . %s . %d %s ", jti.getDestinationName(getResources()), colorName, jti.getJdLevel(), getString(Strings.jti_mins));
         		}
         		else {
         			String congestionLevel = ""; //出入关口拥挤度级别

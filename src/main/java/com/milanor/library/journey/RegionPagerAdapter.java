@@ -7,17 +7,17 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.util.Log;
 
-import com.milanor.library.resources.IdRes;
+import com.milanor.library.resources.ArrayRes;
 
 public class RegionPagerAdapter extends FragmentPagerAdapter {
 	private Context context;
 	private final JtiListFragment[] fragments;
 	private boolean debug;
 
-	public RegionPagerAdapter(FragmentManager fm, Context c, boolean d) {
+	public RegionPagerAdapter(FragmentManager fm, Context context, boolean debug) {
 		super(fm);
-		context = c;
-		debug = d;
+		this.context = context;
+		this.debug = debug;
 		// The three fragments are built up front and reused. Each gets its position under "index"
 		// and the debug flag.
 		fragments = new JtiListFragment[3];
@@ -42,11 +42,11 @@ public class RegionPagerAdapter extends FragmentPagerAdapter {
 	public int getCount() {
 		// The page count comes from the region string array, which must have at most three entries
 		// because getItem(position) indexes the fixed fragment array.
-		return context.getResources().getStringArray(IdRes.jti_region).length;
+		return context.getResources().getStringArray(ArrayRes.jti_region).length;
 	}
 
 	@Override
 	public CharSequence getPageTitle(int position) {
-		return context.getResources().getStringArray(IdRes.jti_region)[position];
+		return context.getResources().getStringArray(ArrayRes.jti_region)[position];
 	}
 }

@@ -9,15 +9,15 @@ public class ResultHandler extends Handler {
 	/**
 	 * Held weakly so that a pending message does not keep the fragment alive.
 	 */
-	private final WeakReference activityRef;
+	private final WeakReference fragmentRef;
 
 	public ResultHandler(JtiTabsFragment fragment) {
-		activityRef = new WeakReference(fragment);
+		fragmentRef = new WeakReference(fragment);
 	}
 
 	@Override
 	public void handleMessage(Message msg) {
-		JtiTabsFragment fragment = (JtiTabsFragment) activityRef.get();
+		JtiTabsFragment fragment = (JtiTabsFragment) fragmentRef.get();
 		
 		if(fragment != null)
 		{

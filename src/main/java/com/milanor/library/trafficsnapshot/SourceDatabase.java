@@ -78,10 +78,10 @@ public class SourceDatabase extends SQLiteOpenHelper {
 	 * Orders rows by squared distance in the stored integer units, which gives the same order as
 	 * true distance without a square root. Example: offsets of 300 and 400 give 250000.
 	 */
-	public Cursor findNearbySources(int myLocLatitude, int myLocLongtitude) {
+	public Cursor findNearbySources(int myLocLatitude, int myLocLongitude) {
 		String sql = "select *, "
 				+ "((`lat`-" + myLocLatitude + ")*(`lat`-" + myLocLatitude + ") "
-				+ "+(`lng`-" + myLocLongtitude + ")*(`lng`-" + myLocLongtitude + ")) as difflatlong "
+				+ "+(`lng`-" + myLocLongitude + ")*(`lng`-" + myLocLongitude + ")) as difflatlong "
 				+ "FROM sources order by difflatlong asc";
 		Cursor cursor = myDataBase.rawQuery(sql, null);
 		return cursor;

@@ -15,7 +15,7 @@ import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.NetworkImageView;
 import com.milanor.library.resources.AnimRes;
 import com.milanor.library.resources.DrawableResources;
-import com.milanor.library.resources.IdRes;
+import com.milanor.library.resources.ArrayRes;
 import com.milanor.library.resources.Ids;
 import com.milanor.library.resources.Layouts;
 import com.milanor.library.resources.Strings;
@@ -89,13 +89,13 @@ public class GridAdapter extends BaseAdapter {
         //assign content
         ServiceLocator sl = ServiceLocator.getInstance(context.getApplicationContext());
         imageLoader = sl.getImageLoader();
-        holder.header.setText(context.getResources().getStringArray(IdRes.ntspeed_title)[position]);
+        holder.header.setText(context.getResources().getStringArray(ArrayRes.ntspeed_title)[position]);
 
         Date date = Calendar.getInstance().getTime();
         String time = timeFormat.format(date);
 
         // Example: an entry "<url>" loaded at 14:05 becomes "<url>?1405".
-        String url = String.format("%s?%s", context.getResources().getStringArray(IdRes.ntspeed_url)[position], time);
+        String url = String.format("%s?%s", context.getResources().getStringArray(ArrayRes.ntspeed_url)[position], time);
 
 
         // Clearing the URL first cancels the cell's previous load. This forces a reload even when

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.NetworkImageView;
 import com.milanor.library.resources.DrawableResources;
-import com.milanor.library.resources.IdRes;
+import com.milanor.library.resources.ArrayRes;
 import com.milanor.library.resources.Layouts;
 import com.milanor.library.resources.Strings;
 import com.milanor.network.ServiceLocator;
@@ -79,7 +79,7 @@ public class PageFragment extends Fragment {
     public final void updateContent() {
         // Reset here because a long press paints the inner frame white.
         innerFrame.setBackgroundResource(DrawableResources.listviewbg_indigo);
-        header.setText(getResources().getStringArray(IdRes.ntspeed_title)[index]);
+        header.setText(getResources().getStringArray(ArrayRes.ntspeed_title)[index]);
 
         ServiceLocator sl = ServiceLocator.getInstance(getActivity().getApplicationContext());
         imageLoader = sl.getImageLoader();
@@ -88,7 +88,7 @@ public class PageFragment extends Fragment {
         // The "HHmm" time is appended as a query, for example "?1405" at 14:05, so the URL changes
         // each minute.
         String time = timeFormat.format(date);
-        String url = String.format("%s?%s", getResources().getStringArray(IdRes.ntspeed_url)[index], time);
+        String url = String.format("%s?%s", getResources().getStringArray(ArrayRes.ntspeed_url)[index], time);
 
         // Clearing first cancels the earlier load and forces a reload even when the URL is
         // unchanged.

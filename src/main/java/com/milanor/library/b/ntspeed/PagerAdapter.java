@@ -6,7 +6,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
-import com.milanor.library.resources.IdRes;
+import com.milanor.library.resources.ArrayRes;
 
 /**
  * All five pages are built up front, and the same instances are always returned.
@@ -39,12 +39,12 @@ public class PagerAdapter extends FragmentPagerAdapter {
     public int getCount() {
         // The count comes from ntspeed_title, but pages has five slots, so that array must not
         // hold more than five entries.
-        return context.getResources().getStringArray(IdRes.ntspeed_title).length;
+        return context.getResources().getStringArray(ArrayRes.ntspeed_title).length;
     }
 
     @Override
     public CharSequence getPageTitle(int position) {
         // Tab labels come from ntspeed_tab, which needs an entry for every position counted above.
-        return context.getResources().getStringArray(IdRes.ntspeed_tab)[position];
+        return context.getResources().getStringArray(ArrayRes.ntspeed_tab)[position];
     }
 }

@@ -10,7 +10,7 @@ import android.os.AsyncTask;
 import android.provider.MediaStore;
 import android.view.View;
 
-import com.milanor.library.resources.IdRes;
+import com.milanor.library.resources.ArrayRes;
 import com.milanor.library.resources.Strings;
 
 import java.lang.ref.WeakReference;
@@ -46,7 +46,7 @@ public class ShareImageTask extends AsyncTask {
     }
 
     private final Uri captureView(View v) {
-        String stringArray[] = context.getResources().getStringArray(IdRes.ntspeed_title);
+        String stringArray[] = context.getResources().getStringArray(ArrayRes.ntspeed_title);
         // index must be within the ntspeed_title array; the title becomes the gallery entry's
         // name.
         String title = stringArray[index];

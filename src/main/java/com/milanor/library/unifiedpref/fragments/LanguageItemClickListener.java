@@ -9,18 +9,18 @@ import android.widget.AdapterView;
  * array.
  */
 class LanguageItemClickListener implements AdapterView.OnItemClickListener {
-    final ChangeLanguageFragment f;
+    final ChangeLanguageFragment fragment;
 
 
-    LanguageItemClickListener(ChangeLanguageFragment frag) {
-        this.f = frag;
+    LanguageItemClickListener(ChangeLanguageFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onItemClick(AdapterView parent, View view, int position, long id) {
-        if (f.debug) {
+        if (fragment.debug) {
             Log.d(getClass().getName(), String.format("onItemClick. position = %d", position));
         }
-        this.f.selectLocale(position);
+        this.fragment.selectLocale(position);
     }
 }
