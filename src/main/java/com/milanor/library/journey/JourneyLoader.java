@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -226,11 +227,10 @@ public class JourneyLoader implements Response.Listener, Response.ErrorListener 
 
 		cancelled = false;
 
-		String jtis_url = context.getString(Strings.jtis_url);
+		String url = context.getString(Strings.jtis_url);
 
 		StringRequest stringRequest = new StringRequest(
-				0, jtis_url, JourneyLoader.this,
-				JourneyLoader.this);
+				Request.Method.GET, url, this, this);
 
 		requestQueue.add(stringRequest);
 	}

@@ -158,7 +158,7 @@ public class JtiMapFragment extends Fragment implements LocationListener, Locati
     private final void addMarkers() {
         this.googleMap.clear();
         this.markerIndex = new HashMap();
-        for (int iCount = 0; iCount < 15; iCount++) {
+        for (int iCount = 0; iCount < LocationData.getLocationCount(); iCount++) {
             JtiItem[] jArr = jtiData.getJourneysByLocation(iCount);
             if (this.debug)
                 Log.d("initMarkers", String.format("iCount = %d, length= %d"
@@ -190,7 +190,7 @@ public class JtiMapFragment extends Fragment implements LocationListener, Locati
             float fNearest = 1E08F;
             double dNearest_lat = s_lat;
             double dNearest_lng = s_lng;
-            for (int iCount = 0; iCount < 15; iCount++) {
+            for (int iCount = 0; iCount < LocationData.getLocationCount(); iCount++) {
                 if (jtiData.getJourneysByLocation(iCount).length > 0) {
                     float[] res = new float[3];
                     Location.distanceBetween(s_lat, s_lng, LocationData.latitudes[iCount],

@@ -29,7 +29,7 @@ class CopyShareListener implements DialogInterface.OnClickListener {
                     Toast.LENGTH_SHORT).show();
             // Below API 11 only the older text clipboard exists. The lint suppression covers the
             // newer class used in the else branch.
-            if (Build.VERSION.SDK_INT < 11) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 
                 android.text.ClipboardManager cm = (android.text.ClipboardManager) this
                         .owner.getActivity()

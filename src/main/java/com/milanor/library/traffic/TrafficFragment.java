@@ -123,7 +123,6 @@ public class TrafficFragment extends Fragment {
     public final String buildSummary() {
         String desc = String.format(".. %s ",
                                     getString(Strings.stn));
-        TrafficItemAdapter adapter = (TrafficItemAdapter) this.adapter;
         // A visible error card takes priority over list contents, and its header is included only
         // when it is visible.
         if (errorCard != null &&

@@ -24,7 +24,7 @@ class SearchFocusListener implements View.OnFocusChangeListener {
 			if (fragment.searchInput.getText().length() == 0
 					&& fragment.voiceAvailable) {
 				fragment.speakButton.setImageResource(
-						(DrawableResources.ic_mic_black_24dp));
+						DrawableResources.ic_mic_black_24dp);
 			}
 		} else {
 			if (fragment.debug) {
@@ -33,7 +33,7 @@ class SearchFocusListener implements View.OnFocusChangeListener {
 			if (fragment.searchInput.getText().length() == 0
 					&& fragment.voiceAvailable) {
 				fragment.speakButton
-						.setImageResource((DrawableResources.ic_mic_none_black_24dp));
+						.setImageResource(DrawableResources.ic_mic_none_black_24dp);
 			}
 			KeyboardUtil.hideKeyboard(fragment.getActivity(), view.getWindowToken());
 		}

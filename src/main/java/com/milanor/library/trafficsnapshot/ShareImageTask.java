@@ -53,13 +53,11 @@ public class ShareImageTask extends AsyncTask<Void, Void, Uri> {
 		String inserted = MediaStore.Images.Media.insertImage(
 				context.getContentResolver(), bitmap,
 				((ViewHolder) view.getTag()).footnote.getText().toString(), null);
-		Uri bmpUri = inserted == null ? null : Uri.parse(inserted);
-		return bmpUri;
+		return inserted == null ? null : Uri.parse(inserted);
 	}
 
 	protected Uri captureInBackground(Void... params) {
-		Uri result = captureView(view);
-		return result;
+		return captureView(view);
 	}
 
 	protected void shareImage(Uri uri) {
@@ -68,7 +66,7 @@ public class ShareImageTask extends AsyncTask<Void, Void, Uri> {
 		shareIntent.putExtra(
 				Intent.EXTRA_SUBJECT,
 				context.getResources().getString(
-						(Strings.ntspeed)));
+						Strings.ntspeed));
 		shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
 		SnapshotFragment fragment = (SnapshotFragment)fragmentRef.get();
 		if (fragment != null) {
@@ -81,7 +79,7 @@ public class ShareImageTask extends AsyncTask<Void, Void, Uri> {
 		context.startActivity(Intent.createChooser(
 				shareIntent,
 				context.getResources().getString(
-						(Strings.share_action_provider_share_with))));		
+						Strings.share_action_provider_share_with)));		
 	}
 	
     @Override

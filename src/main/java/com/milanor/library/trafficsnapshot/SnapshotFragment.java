@@ -88,15 +88,13 @@ public class SnapshotFragment extends Fragment {
 	 * every snapshot is requested again.
 	 */
 	private final BroadcastReceiver timeTickReceiver = new BroadcastReceiver() {
-		SnapshotFragment fragmentObj = SnapshotFragment.this;
-
 		@Override
 		public void onReceive(Context context, Intent intent) {
-			if (fragmentObj.adapter != null) {
-				fragmentObj.adapter.notifyDataSetChanged();
+			if (adapter != null) {
+				adapter.notifyDataSetChanged();
 			}
-			if (fragmentObj.gridView != null) {
-				fragmentObj.gridView.invalidate();
+			if (gridView != null) {
+				gridView.invalidate();
 			}
 		}
 	};
@@ -170,21 +168,21 @@ public class SnapshotFragment extends Fragment {
 	 */
 	final void updateLastLocation() {
 		try {
-			locationManager.requestLocationUpdates("network", 0, 0,
+			locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0,
 					locationListener);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		Location lastGPS = null;
 		try {
-			lastGPS = locationManager.getLastKnownLocation("passive");
+			lastGPS = locationManager.getLastKnownLocation(LocationManager.PASSIVE_PROVIDER);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 		Location networkLocation = null;
 		try {
 			networkLocation = locationManager
-					.getLastKnownLocation("network");
+					.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
@@ -250,7 +248,7 @@ public class SnapshotFragment extends Fragment {
 		debug = getArguments()
 				.getBoolean("debug");
 		rootView = inflater.inflate(
-				(Layouts.fragment_tss_gridview), null);
+				Layouts.fragment_tss_gridview, null);
 		gridView = (GridView) rootView
 				.findViewById(Ids.tss_gridview);
 		gridView.setOnTouchListener(touchListener);

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.NetworkImageView;
 import com.milanor.library.resources.DrawableResources;
+import com.milanor.library.resources.Ids;
 import com.milanor.library.resources.ArrayRes;
 import com.milanor.library.resources.Layouts;
 import com.milanor.library.resources.Strings;
@@ -55,18 +56,18 @@ public class PageFragment extends Fragment {
         debug = args.getBoolean("debug");
 
 
-        header = (TextView) view.findViewById(com.milanor.library.resources.Ids.header);
-        footnote = (TextView) view.findViewById(com.milanor.library.resources.Ids.panelfootnote);
+        header = (TextView) view.findViewById(Ids.header);
+        footnote = (TextView) view.findViewById(Ids.panelfootnote);
 
 
         ServiceLocator sl = ServiceLocator.getInstance(getActivity().getApplicationContext());
         imageLoader = sl.getImageLoader();
-        image = (NetworkImageView) view.findViewById(com.milanor.library.resources.Ids.panelimage);
-        image.setErrorImageResId(com.milanor.library.resources.DrawableResources.bg_error);
+        image = (NetworkImageView) view.findViewById(Ids.panelimage);
+        image.setErrorImageResId(DrawableResources.bg_error);
 
 
-        innerFrame = (LinearLayout) view.findViewById(com.milanor.library.resources.Ids.inner_frame);
-        outerFrame = (RelativeLayout) view.findViewById(com.milanor.library.resources.Ids.outer_frame);
+        innerFrame = (LinearLayout) view.findViewById(Ids.inner_frame);
+        outerFrame = (RelativeLayout) view.findViewById(Ids.outer_frame);
 
         // PageLongClickListener reads outerFrame, innerFrame and index directly.
         outerFrame.setOnLongClickListener(new PageLongClickListener(this));

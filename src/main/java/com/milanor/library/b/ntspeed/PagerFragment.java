@@ -131,7 +131,7 @@ public class PagerFragment extends Fragment {
     public boolean onOptionsItemSelected(MenuItem item) {
         boolean handled = false;
         int id = item.getItemId();
-        if (id == com.milanor.library.resources.Ids.action_desc) {
+        if (id == Ids.action_desc) {
             WebView view = new WebView(getActivity());
             // The description dialog shows the two strings in a WebView, separated by a blank
             // line.

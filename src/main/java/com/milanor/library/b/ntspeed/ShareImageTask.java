@@ -74,7 +74,7 @@ public class ShareImageTask extends AsyncTask {
     protected void shareImage(Uri uri) {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("image/*");
-        String title = context.getResources().getString(com.milanor.library.resources.Strings.ntspeed);
+        String title = context.getResources().getString(Strings.ntspeed);
         intent.putExtra(Intent.EXTRA_SUBJECT, title);
         intent.putExtra(Intent.EXTRA_STREAM, uri);
 

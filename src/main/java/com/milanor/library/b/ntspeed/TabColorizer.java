@@ -1,5 +1,6 @@
 package com.milanor.library.b.ntspeed;
 
+import com.milanor.library.resources.ColorRes;
 import com.milanor.library.uikit.slidingtab.SlidingTabColorizer;
 
 /**
@@ -13,6 +14,6 @@ class TabColorizer implements SlidingTabColorizer {
 
     @Override
     public int getIndicatorColor(int position) {
-        return this.outer.getResources().getColor(com.milanor.library.resources.ColorRes.material_pink_a400w);
+        return this.outer.getResources().getColor(ColorRes.material_pink_a400w);
     }
 }
