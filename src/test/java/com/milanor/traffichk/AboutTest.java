@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J12 about and J13 support us, both opened from MainActivity's drawer. */
+/** The about and support-us screens, both opened from MainActivity's drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutTest {
 

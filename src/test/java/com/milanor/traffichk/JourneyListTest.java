@@ -31,7 +31,7 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J7: the journey times list, drawer row 2. */
+/** The journey times list, drawer row 2. */
 @RunWith(RobolectricTestRunner.class)
 public class JourneyListTest {
 

@@ -28,7 +28,7 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J8: the journey times map, reached by the map switch on the journey list. */
+/** The journey times map, reached by the map switch on the journey list. */
 @RunWith(RobolectricTestRunner.class)
 public class JourneyMapTest {
 

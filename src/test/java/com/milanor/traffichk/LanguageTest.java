@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.List;
 import java.util.Locale;
 
-/** J11: the language screen, and the app in Chinese once a Chinese locale is chosen. */
+/** The language screen, and the app in Chinese once a Chinese locale is chosen. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageTest {
 

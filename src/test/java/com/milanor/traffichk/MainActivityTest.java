@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Locale;
 import java.util.Map;
 
-/** J4 speech, J5 drawer, J10 back and exit, J14 banner and analytics. */
+/** Speech, the drawer, back and exit, the banner and analytics. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

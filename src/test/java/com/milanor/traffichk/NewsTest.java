@@ -26,7 +26,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 
-/** J1-J3: the news screen that MainActivity opens on. */
+/** The news screen that MainActivity opens on. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
 

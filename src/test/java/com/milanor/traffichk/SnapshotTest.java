@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** J9: traffic snapshots, drawer row 3; a tall screen shows all six cameras. */
+/** Traffic snapshots, drawer row 3; a tall screen shows all six cameras. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h800dp")
 public class SnapshotTest {

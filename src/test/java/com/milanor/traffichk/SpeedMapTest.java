@@ -41,7 +41,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-/** J6: the speed maps, as tabs over a pager or, on sw600dp, as a grid of the five. */
+/** The speed maps, as tabs over a pager or, on sw600dp, as a grid of the five. */
 @RunWith(RobolectricTestRunner.class)
 public class SpeedMapTest {
 
