@@ -15,7 +15,7 @@ class AcceptAllFilter implements RequestQueue.RequestFilter {
 	 * Matches every request regardless of its origin.
 	 */
 	@Override
-	public boolean apply(Request request) {
+	public boolean apply(Request<?> request) {
 		return true;
 	}
 }

@@ -9,7 +9,7 @@ class ItemLongClickListener implements AdapterView.OnItemLongClickListener {
 		this.fragment = jtiListFragment;
 	}
 	@Override
-	public boolean onItemLongClick(AdapterView parent, View view, int position, long id) {
+	public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
 		fragment.showItemOptions(position);
 		// Returning true consumes the long press, so no normal item click follows it.
 		return true;

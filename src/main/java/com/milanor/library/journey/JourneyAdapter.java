@@ -23,9 +23,9 @@ import java.util.Locale;
  * List adapter for JtiItem rows. The context passed in must be an Activity, because getView casts
  * it to inflate rows.
  */
-public class JourneyAdapter extends ArrayAdapter {
+public class JourneyAdapter extends ArrayAdapter<JtiItem> {
 	private int itemLayout;
-	private ArrayList items;
+	private ArrayList<JtiItem> items;
 	private Context context;
 
 	private JtiItem previousItem;
@@ -33,7 +33,7 @@ public class JourneyAdapter extends ArrayAdapter {
 	private DateFormat timeFormat;
 	private int lastAnimatedPosition = -1;
 
-	public JourneyAdapter(Context context, int itemLayout, ArrayList items) {
+	public JourneyAdapter(Context context, int itemLayout, ArrayList<JtiItem> items) {
 		super(context, itemLayout, items);
 
 		this.context = context;
@@ -42,7 +42,7 @@ public class JourneyAdapter extends ArrayAdapter {
 	}
 
 	public final String describe(int index) {
-		JtiItem item = (JtiItem) items.get(index);
+		JtiItem item = items.get(index);
 		String lastTimeStr, strTime;
 
 		// kind 1: journey time in minutes, otherwise a journey level
@@ -105,7 +105,7 @@ public class JourneyAdapter extends ArrayAdapter {
 			tempHolder.minutesLabel = (TextView) convertView.findViewById(Ids.jti_listview_mintext);
 			convertView.setTag(tempHolder);
 		}
-		currentItem = (JtiItem) items.get(position);
+		currentItem = items.get(position);
 		ViewHolder viewHolder = ( ViewHolder ) convertView.getTag();
 
 
@@ -113,7 +113,7 @@ public class JourneyAdapter extends ArrayAdapter {
 		// it last showed. Location names are hidden when the previous row has the same code,
 		// ignoring case, so same-code items only group when they are adjacent.
 		if (position > 0) {
-			previousItem = (JtiItem) items.get(position - 1);
+			previousItem = items.get(position - 1);
 			if(previousItem.getCode().equalsIgnoreCase(currentItem.getCode())) {
 				viewHolder.location1.setVisibility(View.GONE);
 				viewHolder.location2.setVisibility(View.GONE);

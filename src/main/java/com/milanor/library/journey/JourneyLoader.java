@@ -35,7 +35,7 @@ import org.xml.sax.InputSource;
  * Fetches the journey list, parses it and posts the result count to the handler, with -1 marking
  * an error.
  */
-public class JourneyLoader implements Response.Listener, Response.ErrorListener {
+public class JourneyLoader implements Response.Listener<String>, Response.ErrorListener {
 	private boolean cancelled = false;
 
 	/**
@@ -55,9 +55,9 @@ public class JourneyLoader implements Response.Listener, Response.ErrorListener 
 	private Handler handler;
 
 	// divide journeys into three categories
-	private ArrayList firstTypeList;
-	private ArrayList secondTypeList;
-	private ArrayList thirdTypeList;
+	private ArrayList<JtiItem> firstTypeList;
+	private ArrayList<JtiItem> secondTypeList;
+	private ArrayList<JtiItem> thirdTypeList;
 
 	public JourneyLoader(boolean debug, boolean byLocation, RequestQueue requestQueue, Handler handler) {
 		this.debug = debug;
@@ -111,9 +111,9 @@ public class JourneyLoader implements Response.Listener, Response.ErrorListener 
 	 */
 	private final void categorize() {
 		// divide journeys into three categories
-		firstTypeList = new ArrayList();
-		secondTypeList = new ArrayList();
-		thirdTypeList = new ArrayList();
+		firstTypeList = new ArrayList<JtiItem>();
+		secondTypeList = new ArrayList<JtiItem>();
+		thirdTypeList = new ArrayList<JtiItem>();
 
 		if (journeys != null) {
 			for (JtiItem j : journeys) {
@@ -344,15 +344,15 @@ public class JourneyLoader implements Response.Listener, Response.ErrorListener 
 		}
 	}
 
-	public final ArrayList getFirstTypeList() {
+	public final ArrayList<JtiItem> getFirstTypeList() {
 		return firstTypeList;
 	}
 
-	public final ArrayList getSecondTypeList() {
+	public final ArrayList<JtiItem> getSecondTypeList() {
 		return secondTypeList;
 	}
 
-	public final ArrayList getThirdTypeList() {
+	public final ArrayList<JtiItem> getThirdTypeList() {
 		return thirdTypeList;
 	}
 
@@ -365,8 +365,7 @@ public class JourneyLoader implements Response.Listener, Response.ErrorListener 
 	}
 
 	@Override
-	public void onResponse(Object response) {
-		// The request must deliver a String, or the cast fails.
-		parseResponse(( String ) response);
+	public void onResponse(String response) {
+		parseResponse(response);
 	}
 }

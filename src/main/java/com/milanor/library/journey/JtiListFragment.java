@@ -89,7 +89,7 @@ public class JtiListFragment extends Fragment {
 		if (debugMode) Log.d(getClass().toString(), "updateListView()");
 		// Without a parent, the method touches no views and returns false.
 		if (this.getParentFragment() != null) {
-			ArrayList curList = null;
+			ArrayList<JtiItem> curList = null;
 			try{
 				// An index outside 0..2 leaves curList null, so it is treated like missing data.
 				switch(tabIndex) {

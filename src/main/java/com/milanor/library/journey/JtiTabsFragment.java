@@ -44,9 +44,9 @@ public class JtiTabsFragment extends Fragment {
 	 */
 	private int lastSelectedTab = -1;
 	private View rootView;
-	protected ArrayList firstList;
-	protected ArrayList secondList;
-	protected ArrayList thirdList;
+	protected ArrayList<JtiItem> firstList;
+	protected ArrayList<JtiItem> secondList;
+	protected ArrayList<JtiItem> thirdList;
 	protected JourneyLoader loader;
 	protected boolean debugMode = false;
 	/**
@@ -66,19 +66,19 @@ public class JtiTabsFragment extends Fragment {
 	 * Get the cached firstList
 	 * @return firstList
 	 */
-	public final ArrayList getFirstList(){ return firstList; }
+	public final ArrayList<JtiItem> getFirstList(){ return firstList; }
 	
 	/**
 	 * Get the cached secondList 
 	 * @return secondList
 	 */
-	public final ArrayList getSecondList(){ return secondList; }
+	public final ArrayList<JtiItem> getSecondList(){ return secondList; }
 	
 	/**
 	 * Get the cached thirdList
 	 * @return thirdList
 	 */
-	public final ArrayList getThirdList(){ return thirdList; }
+	public final ArrayList<JtiItem> getThirdList(){ return thirdList; }
 	
 	/**
 	 * Show the progress dialog
@@ -308,7 +308,7 @@ public class JtiTabsFragment extends Fragment {
 	 * @param jtiList an ArrayList of {@link JtiItem}s loaded from jti list XML
 	 * @return jtiText the formatted String
 	 */
-	private String formatItems(ArrayList jtiList)
+	private String formatItems(ArrayList<JtiItem> jtiList)
 	{
 		// A null list gives the connection error text. A location header is added only when the
 		// code changes from the previous item, compared case-insensitively, so items should arrive
@@ -322,7 +322,7 @@ public class JtiTabsFragment extends Fragment {
 			JtiItem jti;
 			String jtiCode;				
 			for (int i = 0; i < jtiList.size(); i++) {
-				jti = (JtiItem) jtiList.get(i);
+				jti = jtiList.get(i);
         		jtiCode = jti.getCode();
         		if (!jtiCode.equalsIgnoreCase(currentStation)) {
         			jtiText += String.format(".. %s . %s ", jti.getLocationName(getResources()), jti.getLocationNearName(getResources()));

@@ -9,15 +9,15 @@ public class ResultHandler extends Handler {
 	/**
 	 * Held weakly so that a pending message does not keep the fragment alive.
 	 */
-	private final WeakReference fragmentRef;
+	private final WeakReference<JtiTabsFragment> fragmentRef;
 
 	public ResultHandler(JtiTabsFragment fragment) {
-		fragmentRef = new WeakReference(fragment);
+		fragmentRef = new WeakReference<JtiTabsFragment>(fragment);
 	}
 
 	@Override
 	public void handleMessage(Message msg) {
-		JtiTabsFragment fragment = (JtiTabsFragment) fragmentRef.get();
+		JtiTabsFragment fragment = fragmentRef.get();
 		
 		if(fragment != null)
 		{

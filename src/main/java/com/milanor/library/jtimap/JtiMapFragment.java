@@ -35,6 +35,7 @@ import com.google.android.gms.maps.MapsInitializer;
 import com.google.android.gms.maps.UiSettings;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.milanor.network.ServiceLocator;
 import com.milanor.library.resources.AnimRes;
@@ -74,7 +75,7 @@ public class JtiMapFragment extends Fragment implements LocationListener, Locati
      * Maps each Marker created in addMarkers to its location index (0 to 14). It is replaced on
      * every successful load, so markers from an earlier load are not in it.
      */
-    HashMap markerIndex;
+    HashMap<Marker, Integer> markerIndex;
     LinearLayout infoBar;
     private View rootView;
     private OnLocationChangedListener locationListener;
@@ -157,7 +158,7 @@ public class JtiMapFragment extends Fragment implements LocationListener, Locati
      */
     private final void addMarkers() {
         this.googleMap.clear();
-        this.markerIndex = new HashMap();
+        this.markerIndex = new HashMap<Marker, Integer>();
         for (int iCount = 0; iCount < LocationData.getLocationCount(); iCount++) {
             JtiItem[] jArr = jtiData.getJourneysByLocation(iCount);
             if (this.debug)

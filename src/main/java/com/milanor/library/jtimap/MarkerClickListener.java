@@ -17,7 +17,7 @@ class MarkerClickListener implements GoogleMap.OnMarkerClickListener {
     public boolean onMarkerClick(Marker marker) {
         // Only markers created by addMarkers may arrive here, because the index lookup is unboxed
         // to an int.
-        fragment.showStop((Integer) fragment.markerIndex.get(marker));
+        fragment.showStop(fragment.markerIndex.get(marker));
         return false;
     }
 }

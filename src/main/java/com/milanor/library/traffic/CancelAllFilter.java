@@ -13,7 +13,7 @@ class CancelAllFilter implements RequestQueue.RequestFilter {
         this.owner=owner;
     }
     @Override
-    public boolean apply(Request request) {
+    public boolean apply(Request<?> request) {
         return true;
     }
 }

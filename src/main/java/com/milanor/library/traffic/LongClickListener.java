@@ -14,7 +14,7 @@ class LongClickListener implements AdapterView.OnItemLongClickListener {
         this.owner=owner;
     }
     @Override
-    public boolean onItemLongClick(final AdapterView parent, final View view,
+    public boolean onItemLongClick(final AdapterView<?> parent, final View view,
                                    final int position, final long id) {
         this.owner.showItemDialog(position);
         return (true);

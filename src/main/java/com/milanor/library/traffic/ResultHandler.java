@@ -25,17 +25,17 @@ public class ResultHandler extends Handler {
 	 * A weak reference keeps a pending message from holding a destroyed fragment. A cleared
 	 * reference drops the message.
 	 */
-	private final WeakReference fragmentRef;
+	private final WeakReference<TrafficFragment> fragmentRef;
 	private final boolean debug;
 
 	public ResultHandler(final TrafficFragment fragment, final boolean debug) {
-		this.fragmentRef = new WeakReference(fragment);
+		this.fragmentRef = new WeakReference<TrafficFragment>(fragment);
 		this.debug = debug;
 	}
 
 	@Override
 	public void handleMessage(final Message msg) {
-		final TrafficFragment fragment = (TrafficFragment) fragmentRef.get();
+		final TrafficFragment fragment = fragmentRef.get();
 		if (fragment != null) {
 			// Progress is hidden before any branch runs, whatever the result.
 			fragment.hideProgress();

@@ -140,7 +140,7 @@ public class TrafficFragment extends Fragment {
             int len = adapter.getCount();
             String items = "";
             for (int i = 0; i < len; i++) {
-                TrafficItem item = (TrafficItem) adapter.getItem(i);
+                TrafficItem item = adapter.getItem(i);
                 items += String.format(".. %s . %s ",
                                        item.formatTimeTts(getActivity()),
                                        item.getName(getString(Strings.psiuilang)));

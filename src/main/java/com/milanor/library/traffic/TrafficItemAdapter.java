@@ -19,7 +19,7 @@ import com.milanor.library.resources.Strings;
  * Binds TrafficItem rows and keeps a ViewHolder in each row's tag so recycled rows skip
  * findViewById.
  */
-public class TrafficItemAdapter extends ArrayAdapter {
+public class TrafficItemAdapter extends ArrayAdapter<TrafficItem> {
 
     private Context context;
     private int layoutRes;

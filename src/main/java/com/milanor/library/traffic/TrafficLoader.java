@@ -28,7 +28,7 @@ import org.xml.sax.InputSource;
  * Fetches the feed with Volley and parses /body/message nodes. It reports a count to the handler:
  * above 0 means items, 0 means empty, -1 means a network error or a feed that cannot be read.
  */
-public class TrafficLoader implements Response.Listener,
+public class TrafficLoader implements Response.Listener<String>,
                                       Response.ErrorListener {
 
     private RequestQueue queue;
@@ -241,8 +241,7 @@ public class TrafficLoader implements Response.Listener,
     }
 
     @Override
-    public void onResponse(final Object responseStr) {
-        // StringRequest delivers a String, so the cast holds.
-        parseResponse((String) responseStr);
+    public void onResponse(final String responseStr) {
+        parseResponse(responseStr);
     }
 }

@@ -25,10 +25,10 @@ public class ShareImageTask extends AsyncTask<Void, Void, Uri> {
 	 * Held weakly so a pending task does not keep the fragment alive. The progress dialog is
 	 * dismissed only if the fragment is still reachable.
 	 */
-	private final WeakReference fragmentRef;
+	private final WeakReference<SnapshotFragment> fragmentRef;
 	private Bitmap bitmap;
 
-	public ShareImageTask(View view, int position, Context context, WeakReference fragmentRef) {
+	public ShareImageTask(View view, int position, Context context, WeakReference<SnapshotFragment> fragmentRef) {
 		this.view = view;
 		this.context = context;
 		this.position = position;
@@ -68,7 +68,7 @@ public class ShareImageTask extends AsyncTask<Void, Void, Uri> {
 				context.getResources().getString(
 						Strings.ntspeed));
 		shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
-		SnapshotFragment fragment = (SnapshotFragment)fragmentRef.get();
+		SnapshotFragment fragment = fragmentRef.get();
 		if (fragment != null) {
 			fragment.dismissProgressDialog();
 		}

@@ -38,7 +38,7 @@ public class SnapshotAdapter extends BaseAdapter {
 	private int[] itemIds = null;
 	private String[] itemNames = null;
 	private String[] itemFootnotes = null;
-	final WeakReference fragment;
+	final WeakReference<SnapshotFragment> fragment;
 	Context context;
 	/**
 	 * Static, so each new adapter replaces the helper used by every instance.
@@ -49,7 +49,7 @@ public class SnapshotAdapter extends BaseAdapter {
 		db = new SourceDatabase(context);
 		// Copies the asset database if needed, before any query runs.
 		db.prepareDatabase();
-		this.fragment = new WeakReference(fragment);
+		this.fragment = new WeakReference<SnapshotFragment>(fragment);
 		this.context = context;
 	}
 

@@ -33,7 +33,7 @@ import java.util.Locale;
  */
 public class GridAdapter extends BaseAdapter {
     Context context;
-    final WeakReference fragmentRef;
+    final WeakReference<PagerFragment> fragmentRef;
 
     private ImageLoader imageLoader;
     /**
@@ -43,7 +43,7 @@ public class GridAdapter extends BaseAdapter {
     private final SimpleDateFormat timeFormat = new SimpleDateFormat("HHmm", Locale.US);
 
     public GridAdapter(Context context, PagerFragment fragment) {
-        this.fragmentRef = new WeakReference(fragment);
+        this.fragmentRef = new WeakReference<PagerFragment>(fragment);
         this.context = context;
     }
 

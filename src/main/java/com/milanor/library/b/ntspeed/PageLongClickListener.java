@@ -17,7 +17,7 @@ class PageLongClickListener implements View.OnLongClickListener {
         pagerFragment.showProgressDialog();
 
         fragment.innerFrame.setBackgroundColor(Color.WHITE);
-        WeakReference reference = new WeakReference(pagerFragment);
+        WeakReference<PagerFragment> reference = new WeakReference<PagerFragment>(pagerFragment);
         ShareImageTask task = new ShareImageTask(fragment.outerFrame, fragment.index, fragment.getActivity(), reference);
         task.execute(new Void[0]);
         // Consumes the long press. The progress dialog shown above is hidden by ShareImageTask

@@ -19,14 +19,14 @@ import java.lang.ref.WeakReference;
  * Renders a view to a bitmap, stores it in the device image gallery and opens a share chooser for
  * it. The fragment is held only weakly, so a running task does not keep it alive.
  */
-public class ShareImageTask extends AsyncTask {
-    private final WeakReference fragmentRef;
+public class ShareImageTask extends AsyncTask<Void, Void, Uri> {
+    private final WeakReference<PagerFragment> fragmentRef;
     private final int index;
     private final View view;
     private final Context context;
     private Bitmap bitmapFromView;
 
-    public ShareImageTask(View view, int index, Context context, WeakReference reference) {
+    public ShareImageTask(View view, int index, Context context, WeakReference<PagerFragment> reference) {
         this.view = view;
         this.context = context;
         this.index = index;
@@ -79,7 +79,7 @@ public class ShareImageTask extends AsyncTask {
         intent.putExtra(Intent.EXTRA_STREAM, uri);
 
         // The fragment may already be gone, so the dialog is hidden only while it still exists.
-        PagerFragment fragment = (PagerFragment) fragmentRef.get();
+        PagerFragment fragment = fragmentRef.get();
 
         if(fragment != null)
             fragment.hideProgressDialog();
@@ -91,15 +91,13 @@ public class ShareImageTask extends AsyncTask {
         context.startActivity(Intent.createChooser(intent, text));
     }
     @Override
-    protected Object doInBackground(Object[] params) {
-        // The raw AsyncTask hands over an Object[]. Callers pass new Void[0], whose runtime type
-        // is Void[], so this cast succeeds.
-        return createShareUri((Void[])params);
+    protected Uri doInBackground(Void... params) {
+        return createShareUri(params);
     }
     @Override
-    protected void onPostExecute(Object shareUri) {
+    protected void onPostExecute(Uri shareUri) {
         // Runs on the main thread with the Uri made in doInBackground.
-        shareImage((Uri)shareUri);
+        shareImage(shareUri);
     }
 
 

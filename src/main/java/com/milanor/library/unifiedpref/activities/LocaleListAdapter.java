@@ -18,7 +18,7 @@ import java.util.Locale;
  * Shows each locale's name in that locale's own language, and marks the selected one with bold
  * text and a visible check image.
  */
-public class LocaleListAdapter extends ArrayAdapter {
+public class LocaleListAdapter extends ArrayAdapter<Locale> {
 
     private Context context;
     private Locale selectedLocale;
@@ -44,7 +44,7 @@ public class LocaleListAdapter extends ArrayAdapter {
             LayoutInflater mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = mInflater.inflate(layoutResId, null);
         }
-        Locale locale = (Locale) getItem(position);
+        Locale locale = getItem(position);
         if (locale != null) {
 
             // 0 or less means no background is applied.

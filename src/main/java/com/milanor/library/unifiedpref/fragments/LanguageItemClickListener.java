@@ -17,7 +17,7 @@ class LanguageItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView parent, View view, int position, long id) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (fragment.debug) {
             Log.d(getClass().getName(), String.format("onItemClick. position = %d", position));
         }
