@@ -14,7 +14,7 @@ import android.widget.TextView;
  */
 public class DrawerAdapter extends BaseAdapter
 {
-	private boolean enabled = false;
+	private boolean debug = false;
 	private Context context;
 
     /**
@@ -49,9 +49,9 @@ public class DrawerAdapter extends BaseAdapter
     	R.drawable.ic_coffee_grey600_18dp,
     };
     
-    public DrawerAdapter(Context context, boolean enabled)
+    public DrawerAdapter(Context context, boolean debug)
     {
-        this.enabled = enabled;
+        this.debug = debug;
         this.context = context;
         this.titleCount = titleResIds.length;
     }

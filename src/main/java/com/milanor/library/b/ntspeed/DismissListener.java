@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * OK button of the description dialog; it only closes the dialog.
  */
 class DismissListener implements DialogInterface.OnClickListener {
-    final PagerFragment outer;
-    DismissListener(PagerFragment outer) {
-        this.outer = outer;
+    final PagerFragment fragment;
+    DismissListener(PagerFragment fragment) {
+        this.fragment = fragment;
     }
 
     public void onClick(DialogInterface dialog, int which) {

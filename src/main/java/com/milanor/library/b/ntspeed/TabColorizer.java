@@ -7,13 +7,13 @@ import com.milanor.library.uikit.slidingtab.SlidingTabColorizer;
  * Every tab gets the same indicator colour, whatever its position.
  */
 class TabColorizer implements SlidingTabColorizer {
-    final PagerFragment outer;
-    TabColorizer(PagerFragment outer) {
-        this.outer = outer;
+    final PagerFragment fragment;
+    TabColorizer(PagerFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public int getIndicatorColor(int position) {
-        return this.outer.getResources().getColor(ColorRes.material_pink_a400w);
+        return this.fragment.getResources().getColor(ColorRes.material_pink_a400w);
     }
 }

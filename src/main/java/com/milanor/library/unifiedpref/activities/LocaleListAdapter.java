@@ -23,13 +23,13 @@ public class LocaleListAdapter extends ArrayAdapter<Locale> {
     private Context context;
     private Locale selectedLocale;
     private int layoutResId;
-    private int checkedBackgroundRes;
+    private int selectorBackground;
 
-    public LocaleListAdapter(Context context, int resource, Locale[] objects, int colorId) {
+    public LocaleListAdapter(Context context, int resource, Locale[] objects, int selectorBackground) {
         super(context, resource, objects);
         this.context = context;
         this.layoutResId = resource;
-        this.checkedBackgroundRes = colorId;
+        this.selectorBackground = selectorBackground;
     }
 
     public final void setSelectedLocale(Locale locale) {
@@ -48,9 +48,9 @@ public class LocaleListAdapter extends ArrayAdapter<Locale> {
         if (locale != null) {
 
             // 0 or less means no background is applied.
-            if (checkedBackgroundRes > 0) {
+            if (selectorBackground > 0) {
                 RelativeLayout listitem = (RelativeLayout) convertView.findViewById(Ids.listitem_relativelayout);
-                listitem.setBackgroundResource(checkedBackgroundRes);
+                listitem.setBackgroundResource(selectorBackground);
             }
 
             TextView textView = ((TextView) convertView.findViewById(Ids.listitem_changelanguage));
